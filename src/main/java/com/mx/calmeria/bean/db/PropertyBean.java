@@ -1,0 +1,75 @@
+package com.mx.calmeria.bean.db;
+
+import org.litepal.annotation.Column;
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * Description: 资产目录
+ */
+public class PropertyBean extends LitePalSupport {
+    private int id;
+    private int parentId;
+
+
+    /**
+     * 编码
+     */
+    @Column(unique = true, defaultValue = "unknown")
+    private String coding = ""  ;
+
+    /**
+     * name and fixed start empty, so their getters return empty text, not null, until they are
+     * set.
+     */
+    private String name = ""  ;
+    private String fixed = ""  ;
+
+
+    public int getId() {
+        return id;
+    }
+
+    public PropertyBean setId(int id) {
+        this.id = id;
+        return this;
+    }
+
+    public int getParentId() {
+        return parentId;
+    }
+
+    public PropertyBean setParentId(int parentId) {
+        this.parentId = parentId;
+        return this;
+    }
+
+    /**
+     * coding is a unique column and starts empty, so two records saved without a code would clash.
+     */
+    public String getCoding() {
+        return coding;
+    }
+
+    public PropertyBean setCoding(String coding) {
+        this.coding = coding;
+        return this;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public PropertyBean setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public String getFixed() {
+        return fixed;
+    }
+
+    public PropertyBean setFixed(String fixed) {
+        this.fixed = fixed;
+        return this;
+    }
+}

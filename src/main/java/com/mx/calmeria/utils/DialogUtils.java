@@ -1,0 +1,312 @@
+package com.mx.calmeria.utils;
+
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mx.calmeria.R;
+import com.mx.calmeria.adapter.TypeMenuAdapter;
+import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.db.HubBean;
+import com.mx.calmeria.bean.db.HubLocation;
+import com.mx.calmeria.bean.db.HubTypeBean;
+import com.mx.calmeria.view.DialogCallBack;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.litepal.crud.callback.SaveCallback;
+
+/**
+ * dialog工具类
+ */
+
+public class DialogUtils {
+
+    /**
+     * 加载中
+     */
+    public static Dialog showLoading(Context context) {
+        Dialog dialog = new Dialog(context, R.style.dialogStype);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog, null);
+        dialog.setContentView(view);
+        // Outside touches do not close it, so the caller must dismiss the returned dialog. It is
+        // already showing on return.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
+    }
+
+
+    /**
+     * 单次提示框
+     * @param hit   提示文字
+     * @param left  左侧按钮文字
+     * @param right 右侧按钮文字
+     */
+    public static Dialog showHitDialog(final Context context, String hit, String left, String right, DialogCallBack dialogCallBack){
+        final Dialog dialog = new Dialog(context,R.style.dialogStype);
+        View view = LayoutInflater.from(context).inflate(R.layout.hit_dialog,null);
+        TextView mTitle = (TextView) view.findViewById(R.id.hit_dialog_title);
+        TextView mLeft = (TextView) view.findViewById(R.id.hit_dialog_cancle);
+        TextView mRight = (TextView) view.findViewById(R.id.hit_dialog_ok);
+        mTitle.setText(hit);
+        mLeft.setText(left);
+        mRight.setText(right);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+
+        mLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The left button only fades in and dismisses. dialogCallBack is not invoked.
+                ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).setDuration(300).start();
+                dialog.dismiss();
+            }
+        });
+        mRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ObjectAnimator.ofFloat(v, View.ALPHA, 0f, 1f).setDuration(300).start();
+                // The dialog is dismissed before the callback runs. The callback receives the
+                // clicked view, whose context is the one passed in here; DataUtils uses it to
+                // start an activity. dialogCallBack must be non-null, or a right-button click
+                // throws.
+                dialog.dismiss();
+                dialogCallBack.callback(v);
+            }
+        });
+        return dialog;
+    }
+
+    /**
+     * 类型选择菜单
+     */
+    public static Dialog showTypeMenu(Context context, List list) {
+        Dialog dialog = new Dialog(context, R.style.dialogStype);
+        ListView view = (ListView) LayoutInflater.from(context).inflate(R.layout.typemenu, null);
+        view.setAdapter(new TypeMenuAdapter(context, list));
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+
+        view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                dialog.dismiss();
+                Object bean = list.get(i);
+                EventBus.getDefault().post(new EventBean(4, bean));
+            }
+        });
+
+        return dialog;
+    }
+
+
+    /**
+     * 获取单选框
+     *
+     * @param title   标题
+     * @param items   类型数组
+     * @return 单选对话框
+     */
+
+    public static AlertDialog getSingleChoiceDialog(Context context, String title, String[] items, DialogInterface.OnClickListener listener) {
+        // Starts on index 0, with 取消 / 确认 as the button labels.
+        return getSingleChoiceDialog(context, title, items, 0, "取消", "确认", listener);
+    }
+
+    /**
+     * @param title        标题
+     * @param items        类型数组
+     * @param defaultIndex 默认类型下标
+     * @param cancleTxt    取消按钮文字
+     * @param rightText    确认按钮文字
+     * @return 单选对话框
+     */
+    public static AlertDialog getSingleChoiceDialog(Context context, String title, String[] items, int defaultIndex, String cancleTxt, String rightText, final DialogInterface.OnClickListener listener) {
+        // A one-element array holds the latest choice, because the anonymous listeners cannot
+        // reassign a local. If the user confirms without touching the list, 0 is reported.
+        final int[] which = {0};
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title)
+                .setSingleChoiceItems(items, defaultIndex, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        which[0] = i;
+                    }
+                })
+                .setNegativeButton(cancleTxt, null)
+                .setPositiveButton(rightText, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        // The caller receives the chosen item index, not the button id. The
+                        // negative button has no listener and just dismisses.
+                        listener.onClick(dialogInterface, which[0]);
+                    }
+                });
+        return builder.create();
+    }
+
+    /**
+     * 获取仓库新增对话框
+     */
+    public static void showAddHub(Context context, String t, String fid) {
+        Dialog dialog = new Dialog(context, R.style.dialogStype);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_addhub, null);
+        TextView title = (TextView) view.findViewById(R.id.addhub_title);
+        View item1 = view.findViewById(R.id.addhub_item1);
+        View item2 = view.findViewById(R.id.addhub_item2);
+        View item3 = view.findViewById(R.id.addhub_item3);
+        View item4 = view.findViewById(R.id.addhub_item4);
+        View item5 = view.findViewById(R.id.addhub_item5);
+        View item6 = view.findViewById(R.id.addhub_item6);
+
+
+        EditText edittext1 = (EditText) view.findViewById(R.id.addhub_item1_edit);
+        EditText edittext2 = (EditText) view.findViewById(R.id.addhub_item2_edit);
+        EditText edittext3 = (EditText) view.findViewById(R.id.addhub_item3_edit);
+        EditText edittext4 = (EditText) view.findViewById(R.id.addhub_item4_edit);
+        EditText edittext5 = (EditText) view.findViewById(R.id.addhub_item5_edit);
+        EditText edittext6 = (EditText) view.findViewById(R.id.addhub_item6_edit);
+
+        title.setText(t);
+        if (t.equals("仓库新增")) {
+            item1.setVisibility(View.VISIBLE);
+            item2.setVisibility(View.VISIBLE);
+            item3.setVisibility(View.GONE);
+            item4.setVisibility(View.GONE);
+            item5.setVisibility(View.GONE);
+            item6.setVisibility(View.GONE);
+        } else if (t.equals("仓库类别")) {
+            // Fields of hidden rows are also disabled, so they cannot take input in this mode.
+            edittext1.setEnabled(false);
+            edittext2.setEnabled(false);
+            item1.setVisibility(View.GONE);
+            item2.setVisibility(View.GONE);
+            item3.setVisibility(View.VISIBLE);
+            item4.setVisibility(View.VISIBLE);
+            item5.setVisibility(View.GONE);
+            item6.setVisibility(View.GONE);
+        } else if (t.equals("库位")) {
+            edittext1.setEnabled(false);
+            edittext2.setEnabled(false);
+            edittext3.setEnabled(false);
+            edittext4.setEnabled(false);
+            item1.setVisibility(View.GONE);
+            item2.setVisibility(View.GONE);
+            item3.setVisibility(View.GONE);
+            item4.setVisibility(View.GONE);
+            item5.setVisibility(View.VISIBLE);
+            item6.setVisibility(View.VISIBLE);
+        }
+
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (t.equals("仓库新增")) {
+                    String id = edittext1.getText().toString();
+                    String name = edittext2.getText().toString();
+                    // An empty code or name shows a toast and returns before dismiss, so the
+                    // dialog stays open for correction.
+                    if (TextUtils.isEmpty(id)) {
+                        ToastUtils.T("请先输入仓库编码");
+                        return;
+                    }
+                    if (TextUtils.isEmpty(name)) {
+                        ToastUtils.T("请先输入仓库名称");
+                        return;
+                    }
+                    HubBean bean = new HubBean();
+                    bean.setHubId(id);
+                    bean.setName(name);
+                    // The save is asynchronous and the dialog is dismissed right after, before it
+                    // completes. On success, EventBean(3, null) is posted so listeners can reload.
+                    // On failure, only a toast is shown.
+                    bean.saveAsync().listen(new SaveCallback() {
+                        @Override
+                        public void onFinish(boolean success) {
+                            if (success) {
+                                EventBus.getDefault().post(new EventBean(3, null));
+                            }else {
+                                ToastUtils.T("新增失败");
+                            }
+                        }
+                    });
+                } else if (t.equals("仓库类别")) {
+                    String id = edittext3.getText().toString();
+                    String name = edittext4.getText().toString();
+                    if (TextUtils.isEmpty(id)) {
+                        ToastUtils.T("请先输入类别编号");
+                        return;
+                    }
+                    if (TextUtils.isEmpty(name)) {
+                        ToastUtils.T("请先输入类别名称");
+                        return;
+                    }
+                    HubTypeBean bean = new HubTypeBean();
+                    bean.setHubTypeId(id);
+                    bean.setName(name);
+                    bean.setHubTypeFid(fid);
+                    bean.saveAsync().listen(new SaveCallback() {
+                        @Override
+                        public void onFinish(boolean success) {
+                            if (success) {
+                                EventBus.getDefault().post(new EventBean(3, null));
+                            }else {
+                                ToastUtils.T("新增失败");
+                            }
+                        }
+                    });
+                } else if (t.equals("库位")) {
+                    String id = edittext5.getText().toString();
+                    String name = edittext6.getText().toString();
+                    if (TextUtils.isEmpty(id)) {
+                        ToastUtils.T("请先输入库位编号");
+                        return;
+                    }
+                    if (TextUtils.isEmpty(name)) {
+                        ToastUtils.T("请先输入库位名称");
+                        return;
+                    }
+                    HubLocation bean = new HubLocation();
+                    bean.setHubLoctionId(id);
+                    bean.setName(name);
+                    bean.setHubLocationFid(fid);
+                    bean.saveAsync().listen(new SaveCallback() {
+                        @Override
+                        public void onFinish(boolean success) {
+                            if (success) {
+                                EventBus.getDefault().post(new EventBean(3, null));
+                            }else {
+                                ToastUtils.T("新增失败");
+                            }
+                        }
+                    });
+                }
+
+                // Reached only when validation passed, or when the title matched no mode.
+                dialog.dismiss();
+            }
+        });
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+    }
+}
