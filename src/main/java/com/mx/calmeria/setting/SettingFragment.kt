@@ -219,7 +219,7 @@ class SettingFragment : BaseFragment() {
                 0x10  -> {
                     // Only the first selected item is used. Its crop result comes back under 0x45.
                     val path = Matisse.obtainResult(data)[0]
-                    startCrop(this,path)
+                    startCrop(path)
                 }
                 // cropped picture
                 0x45 -> {
@@ -247,16 +247,16 @@ class SettingFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<Any>(scopeProvider.of(this)))
                 .subscribe(Consumer {
-                    openAlbum(this)
+                    openAlbum()
                 })
         RxView.clicks(view!!.findViewById<ConstraintLayout>(R.id.mBtnBirthDay))
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .`as`(AutoDispose.autoDisposable<Any>(scopeProvider.of(this)))
                 .subscribe(Consumer {
-                    showDatePick(this) { picker, year, month, day ->
+                    showDatePick { picker, year, month, day ->
                         viewModel.userInfo.value?.let { info ->
-                            info.birthDay = String.format(mContext.resources.getString(R.string.birthDay), year, month, day)
+                            info.birthDay = String.format(mContext.resources.getString(R.string.birthDay), year, month + 1, day)
                             viewModel.updateUserInfo(info)
                         }
                     }

@@ -9,9 +9,8 @@ import javax.inject.Inject
 
 class UserViewModel @Inject constructor(private var userProvider: UserProvider): ViewModel(){
 
-    fun getUserInfo(): LiveData<UserInfo>{
-        return userProvider.observeUserInfo()
-    }
+    val userInfo: LiveData<UserInfo>
+        get() = userProvider.observeUserInfo()
 
     fun fetchUserInfo(phone: String) {
         userProvider.fetchUserInfo(phone)

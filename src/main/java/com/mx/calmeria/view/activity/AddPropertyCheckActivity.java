@@ -238,6 +238,7 @@ public class AddPropertyCheckActivity extends BasicActivity{
                 propertyCheck.setHubName(hubBean.getName());
                 propertyCheck.setHubTypeId(hubTypeBean.getHubTypeId());
                 propertyCheck.setHubTypeName(hubTypeBean.getName());
+                propertyCheck.setHubLocationName(hubLocation.getName());
                 // The property id stored is the category's coding, not its row id. The warehouse
                 // and storage type use their own hubId and hubTypeId fields.
                 propertyCheck.setPropertyId(propertyBean.getCoding());

@@ -182,7 +182,7 @@ public class PandianInsertActivity extends BasicActivity {
                 }
                 if(!isFindLocation) {
                     // Locations are matched on the chosen warehouse's hub id.
-                    LitePal.where("hubLocationFid = ?", selectHubBean.getHubId()).findAsync(HubLocation.class)
+                    LitePal.where("hubLocationFid in (select hubTypeId from HubTypeBean where hubTypeFid = ?)", selectHubBean.getHubId()).findAsync(HubLocation.class)
                             .listen(new FindMultiCallback() {
                                 @Override
                                 public <T> void onFinish(List<T> list) {

@@ -17,7 +17,7 @@ import cn.lorbeto.activitys.BasicActivity;
 import com.mx.calmeria.R;
 import com.mx.calmeria.adapter.PropertyAdapter;
 import com.mx.calmeria.bean.EventBean;
-import com.mx.calmeria.bean.db.PropertyClassifyBean;
+import com.mx.calmeria.bean.db.PropertyBean;
 import com.mx.calmeria.view.ui.PropertyEditFragment;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import org.litepal.LitePal;
 import org.litepal.crud.callback.FindMultiCallback;
 
 /**
- * Lists the children of one PropertyClassifyBean, chosen by the "id" extra, and opens the edit
+ * Lists the children of one PropertyBean, chosen by the "id" extra, and opens the edit
  * dialog for it.
  */
 public class PropertyActivity extends BasicActivity {
@@ -46,7 +46,7 @@ public class PropertyActivity extends BasicActivity {
 
     private boolean isTop;
     private PropertyAdapter adapter;
-    private PropertyClassifyBean bean;//当前的实体
+    private PropertyBean bean;//当前的实体
     private int id;//当前ID
     private String title;//当前标题
 
@@ -62,7 +62,7 @@ public class PropertyActivity extends BasicActivity {
         id = getIntent().getIntExtra("id", 1);//默认显示第一个
         isTop = getIntent().getBooleanExtra("top", false);
         // LitePal.find returns null when no row has this id.
-        bean = LitePal.find(PropertyClassifyBean.class, id);
+        bean = LitePal.find(PropertyBean.class, id);
 
         // At the top level the edit row is hidden. A blank record is saved if none exists, so bean
         // is non-null for the queries in initData.
@@ -70,7 +70,7 @@ public class PropertyActivity extends BasicActivity {
             //最顶层，无法添加物品
             llEdit.setVisibility(View.GONE);
             if (bean == null) {
-                bean = new PropertyClassifyBean();
+                bean = new PropertyBean();
                 bean.save();
             }
         } else {
@@ -89,13 +89,13 @@ public class PropertyActivity extends BasicActivity {
 
         // Children are the rows whose parentId equals this record's id.
         LitePal.where("parentId = ?", String.valueOf(bean.getId()))
-                .findAsync(PropertyClassifyBean.class).listen(new FindMultiCallback() {
+                .findAsync(PropertyBean.class).listen(new FindMultiCallback() {
             @Override
             public <T> void onFinish(List<T> list) {
                 // remove() matches by equals, so a row listed as its own child is dropped. The
-                // cast holds because the query asked for PropertyClassifyBean.
+                // cast holds because the query asked for PropertyBean.
                 list.remove(bean);//不显示自己
-                adapter.setDatas((List<PropertyClassifyBean>) list);
+                adapter.setDatas((List<PropertyBean>) list);
             }
         });
     }
@@ -125,11 +125,11 @@ public class PropertyActivity extends BasicActivity {
             }
             tvTitle.setText(bean.getName());
             LitePal.where("parentId = ?", String.valueOf(bean.getId()))
-                    .findAsync(PropertyClassifyBean.class).listen(new FindMultiCallback() {
+                    .findAsync(PropertyBean.class).listen(new FindMultiCallback() {
                 @Override
                 public <T> void onFinish(List<T> list) {
                     list.remove(bean);//不显示自己
-                    adapter.setDatas((List<PropertyClassifyBean>) list);
+                    adapter.setDatas((List<PropertyBean>) list);
                 }
             });
         }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.bean.EventBean;
-import com.mx.calmeria.bean.db.PropertyClassifyBean;
+import com.mx.calmeria.bean.db.PropertyBean;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import org.litepal.LitePal;
 import org.litepal.crud.callback.FindMultiCallback;
 
 /**
- * Dialog that creates or edits a PropertyClassifyBean. On success it posts EventBean type 1 and
+ * Dialog that creates or edits a PropertyBean. On success it posts EventBean type 1 and
  * dismisses itself.
  */
 public class PropertyEditFragment extends DialogFragment implements View.OnClickListener {
@@ -41,7 +41,7 @@ public class PropertyEditFragment extends DialogFragment implements View.OnClick
     private EditText etFixed;
     private TextView tvCancel;
     private TextView tvSubmit;
-    private PropertyClassifyBean bean;
+    private PropertyBean bean;
     private int id;
     private boolean isTop;
     private boolean isEdit;
@@ -97,7 +97,7 @@ public class PropertyEditFragment extends DialogFragment implements View.OnClick
         isEdit = getArguments().getBoolean("edit", false);
         // This lookup is synchronous. initData and submit both dereference bean, so the row for id
         // must exist.
-        bean = LitePal.find(PropertyClassifyBean.class, id);
+        bean = LitePal.find(PropertyBean.class, id);
         // For top-level or edit mode the parent rows are hidden but still filled in by initData.
         if (isTop || isEdit) {
             llParentCode.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class PropertyEditFragment extends DialogFragment implements View.OnClick
 
         // Edit changes the loaded bean itself. Create builds a child whose parentId is the loaded
         // bean's id. The setters chain.
-        PropertyClassifyBean bean = this.isEdit ? this.bean : new PropertyClassifyBean().setParentId(this.bean.getId());
+        PropertyBean bean = this.isEdit ? this.bean : new PropertyBean().setParentId(this.bean.getId());
         bean.setCoding(coding).setName(name).setFixed(fixed);
         if (isEdit) {
             // The edited bean travels with the event. A create posts null instead.
@@ -166,7 +166,7 @@ public class PropertyEditFragment extends DialogFragment implements View.OnClick
         } else {
             // a new category is only saved if no category with the same code exists
             LitePal.where("coding = ?", coding)
-                    .findAsync(PropertyClassifyBean.class)
+                    .findAsync(PropertyBean.class)
                     .listen(new FindMultiCallback() {
                         @Override public <T> void onFinish(List<T> t) {
                             if (t.isEmpty()) {

@@ -1,0 +1,9 @@
+package com.facebook.react.bridge;
+
+/**
+ * Stand-in for React Native's Callback: a JavaScript function passed to a native method.
+ */
+public interface Callback {
+
+    void invoke(Object... args);
+}

@@ -1,0 +1,29 @@
+// Stand-in for CityPicker's City model: a city offered by the CityPicker dialog.
+package com.zaaach.citypicker.model;
+
+/**
+ * A city with its province and code.
+ */
+public class City {
+    private final String name;
+    private final String province;
+    private final String code;
+
+    public City(String name, String province, String code) {
+        this.name = name;
+        this.province = province;
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
