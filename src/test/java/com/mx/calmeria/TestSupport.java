@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.litepal.crud.async.AsyncExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -18,10 +25,15 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Runs the main looper until it has stayed idle for a few rounds of background work. */
+    /**
+     * Runs the main looper until it has stayed idle for a few rounds of background work, and lets
+     * ButterKnife take clicks again.
+     */
     public static void settle() {
+        enableClicks();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
+            drainDatabaseWork();
             boolean busy = !main.isIdle();
             main.idle();
             try {
@@ -33,11 +45,43 @@ public final class TestSupport {
         }
     }
 
+    /** Waits until LitePal's single background worker has run every job queued so far. */
+    private static void drainDatabaseWork() {
+        CountDownLatch done = new CountDownLatch(1);
+        new AsyncExecutor<Object>(() -> {
+            done.countDown();
+            return null;
+        }, (callback, result) -> {
+        });
+        try {
+            if (!done.await(20, TimeUnit.SECONDS)) {
+                throw new AssertionError("database work did not finish");
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Creates, starts and resumes the activity of an intent, then lets it load its data. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        enableClicks();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * ButterKnife's click debouncer is static and re-enabled by a post to the main looper; a click an
+     * earlier test left unsettled would otherwise block every later ButterKnife click.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the activity that was started last (from any context), or fails when none was. */
