@@ -181,7 +181,7 @@ public class PandianInsertActivity extends BasicActivity {
                     return;
                 }
                 if(!isFindLocation) {
-                    // Locations are matched on the chosen warehouse's hub id.
+                    // Locations are matched on the storage types of the chosen warehouse.
                     LitePal.where("hubLocationFid in (select hubTypeId from HubTypeBean where hubTypeFid = ?)", selectHubBean.getHubId()).findAsync(HubLocation.class)
                             .listen(new FindMultiCallback() {
                                 @Override
