@@ -1,4 +1,4 @@
-// Stand-in for LitePal's storage engine: one SQLite file "litepal.db", a table per model class.
+// Stand-in for LitePal's storage engine: one SQLite file named by assets/litepal.xml, a table per model class.
 package org.litepal.crud;
 
 import android.content.Context;
@@ -8,9 +8,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
+import android.util.Xml;
 
 import org.litepal.annotation.Column;
+import org.xmlpull.v1.XmlPullParser;
 
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -24,7 +27,8 @@ import java.util.Set;
 /**
  * Table name: the class's simple name in lower case; column "id" is the row id; one column per
  * non-static, non-transient field of a supported type (numbers, boolean as 1/0, String, enum by
- * name), named like the field. Tables are made, and gain missing columns, on first use.
+ * name), named like the field. The tables of litepal.xml's mapping classes are made, and gain
+ * missing columns, when the database is first opened; any other model's on its first use.
  */
 public final class Db {
     private static Helper helper;
@@ -34,9 +38,11 @@ public final class Db {
 
     private static final class Helper extends SQLiteOpenHelper {
         final Set<Class<?>> ready = new HashSet<>();
+        final List<Class<?>> mapped;
 
-        Helper(Context context) {
-            super(context, "litepal.db", null, 1);
+        Helper(Context context, String name, List<Class<?>> mapped) {
+            super(context, name + ".db", null, 1);
+            this.mapped = mapped;
         }
 
         @Override
@@ -52,7 +58,20 @@ public final class Db {
 
     public static synchronized void init(Context context) {
         if (helper != null) helper.close();
-        helper = new Helper(context.getApplicationContext());
+        String name = "litepal";
+        List<Class<?>> mapped = new ArrayList<>();
+        try (InputStream in = context.getAssets().open("litepal.xml")) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
+                if (e != XmlPullParser.START_TAG) continue;
+                if ("dbname".equals(parser.getName())) name = parser.getAttributeValue(null, "value");
+                if ("mapping".equals(parser.getName())) mapped.add(Class.forName(parser.getAttributeValue(null, "class")));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read assets/litepal.xml", e);
+        }
+        helper = new Helper(context.getApplicationContext(), name, mapped);
     }
 
     /** Rows of cls matching conditions (clause, then its ? values); all rows when none given. */
@@ -145,6 +164,10 @@ public final class Db {
     private static synchronized SQLiteDatabase open(Class<?> cls) {
         if (helper == null) throw new IllegalStateException("LitePal.initialize(context) was not called");
         SQLiteDatabase db = helper.getWritableDatabase();
+        if (helper.ready.isEmpty()) {
+            for (Class<?> model : helper.mapped) makeTable(db, model);
+            helper.ready.addAll(helper.mapped);
+        }
         if (!helper.ready.contains(cls)) {
             makeTable(db, cls);
             helper.ready.add(cls);

@@ -212,8 +212,8 @@ public class ConsumablesTest {
         assertToast(insert, R.id.bt_submit, "请选择仓库!!!");
         hub("空仓", null, null);
         choose(insert, R.id.tv_storage, 0);
-        assertToast(insert, R.id.tv_type, "存储类型列表为空!!!");
         assertToast(insert, R.id.tv_location, "库位列表为空!!!");
+        assertToast(insert, R.id.tv_type, "存储类型列表为空!!!");
         assertFalse(insert.isFinishing());
         assertTrue(LitePal.where().find(PandianBean.class).isEmpty());
     }
