@@ -80,8 +80,8 @@ public class PropertyMovementTest {
         scan(allot, R.id.allot_scan);
 
         PropertyPutawayActivity putaway = open(PropertyPutawayActivity.class);
-        clickSays(putaway, R.id.putaway_submit, "请添加要入库的序列号");
-        scan(putaway, R.id.putaway_scan1);
+        clickSays(putaway, R.id.outaway_submit, "请添加要入库的序列号");
+        scan(putaway, R.id.outaway_scan1);
 
         PropertyOutawayActivity outaway = open(PropertyOutawayActivity.class);
         clickSays(outaway, R.id.outaway_submit, "请添加要出库的序列号");
