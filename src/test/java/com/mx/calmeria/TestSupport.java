@@ -3,6 +3,8 @@ package com.mx.calmeria;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
@@ -95,5 +97,19 @@ public final class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps a view of the activity and lets what it starts settle. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

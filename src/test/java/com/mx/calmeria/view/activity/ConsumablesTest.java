@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import cn.lorbeto.utils.SPUtils;
 
@@ -57,6 +56,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.mx.calmeria.TestSupport.settle;
+import static com.mx.calmeria.TestSupport.tap;
+import static com.mx.calmeria.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -338,18 +339,5 @@ public class ConsumablesTest {
     private static void assertToast(Activity a, int id, String toast) {
         tap(a, id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.TestSupport;
@@ -42,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import static com.mx.calmeria.view.activity.ConsumablesTest.home;
 import static com.mx.calmeria.view.activity.ConsumablesTest.open;
 import static com.mx.calmeria.TestSupport.settle;
+import static com.mx.calmeria.TestSupport.tap;
+import static com.mx.calmeria.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,18 +206,5 @@ public class ReportsTest {
         list.performItemClick(null, which, which);
         settle();
         return rows;
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }
