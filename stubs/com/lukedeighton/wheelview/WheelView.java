@@ -5,14 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.lukedeighton.wheelview.adapter.WheelArrayAdapter;
 
 /**
- * Each item is a direct child ImageView (in adapter order) holding the adapter's drawable, laid
- * out evenly on a circle starting at the top. A tap calls the listener with the item's position
- * and whether it was the selected item (the last one tapped), then selects it.
+ * Each item is a direct child view (in adapter order) that paints the adapter's drawable over its
+ * own bounds, whatever the drawable's intrinsic size; the items are laid out evenly on a circle
+ * starting at the top. A tap calls the listener with the item's position and whether it was the
+ * selected item (the last one tapped), then selects it.
  */
 public class WheelView extends ViewGroup {
 
@@ -38,9 +38,8 @@ public class WheelView extends ViewGroup {
         removeAllViews();
         selectedPosition = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
-            ImageView item = new ImageView(getContext());
-            item.setScaleType(ImageView.ScaleType.FIT_XY);
-            item.setImageDrawable(adapter.getDrawable(i));
+            View item = new View(getContext());
+            item.setBackground(adapter.getDrawable(i));
             final int position = i;
             item.setOnClickListener(new OnClickListener() {
                 @Override

@@ -1,6 +1,9 @@
 package com.mx.calmeria.view.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,7 @@ import com.mx.calmeria.view.nat_activity.Nat10_1Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +107,7 @@ public class HomeMenuTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void voronoiAndWheelItemsOpenTheirScreens() {
         View voronoi = home(R.layout.fragment10_2);
         expect(ASSETS, i -> ((ViewGroup) page(voronoi, 0)).getChildAt(i).performClick());
@@ -110,6 +115,10 @@ public class HomeMenuTest {
         View wheel = home(R.layout.fragment10_3);
         ViewGroup assets = page(wheel, 0).findViewById(R.id.wheelview1);
         ViewGroup consumes = page(wheel, 1).findViewById(R.id.wheelview2);
+        View first = assets.getChildAt(0);
+        Bitmap painted = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
+        first.draw(new Canvas(painted));
+        assertEquals(Color.RED, painted.getPixel(first.getWidth() / 2, first.getHeight() / 8));
         expect(ASSETS, i -> assets.getChildAt(i).performClick());
         expect(CONSUMES, i -> consumes.getChildAt(i).performClick());
     }
