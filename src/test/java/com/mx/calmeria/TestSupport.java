@@ -1,5 +1,6 @@
 package com.mx.calmeria;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,11 +13,15 @@ import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+
 import org.litepal.crud.async.AsyncExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -102,6 +107,22 @@ public final class TestSupport {
     /** Taps a view of the activity and lets what it starts settle. */
     public static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /**
+     * Taps a scan button with the camera allowed, then hands the scanner's answer for a code holding
+     * code back to the screen, paused and resumed around it as Android does.
+     */
+    public static void scan(ActivityController<? extends Activity> screen, int scanId, String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(screen.get(), scanId);
+        Intent scanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        screen.pause();
+        shadowOf(screen.get()).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", code));
+        screen.resume();
         settle();
     }
 

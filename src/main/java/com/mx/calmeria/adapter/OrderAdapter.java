@@ -115,14 +115,15 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             });
 
             // Asks for confirmation first. On confirm, the item is taken out of the list, delete
-            // is called on it, and the removal is announced to the view.
+            // is called on it, and the removal is announced to the view. The long press is
+            // consumed, so releasing it does not also open the detail screen.
             itemView.setOnLongClickListener(v -> {
                 DialogUtils.showHitDialog(v.getContext(), "是否删除该项?", "取消", "确定", v1 -> {
                     OrderBean b=datas.remove(holder.getAdapterPosition());
                     b.delete();
                     notifyItemRemoved(holder.getAdapterPosition());
                 });
-                return false;
+                return true;
             });
         }
     }

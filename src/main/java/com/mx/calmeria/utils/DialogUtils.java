@@ -136,8 +136,9 @@ public class DialogUtils {
      */
     public static AlertDialog getSingleChoiceDialog(Context context, String title, String[] items, int defaultIndex, String cancleTxt, String rightText, final DialogInterface.OnClickListener listener) {
         // A one-element array holds the latest choice, because the anonymous listeners cannot
-        // reassign a local. If the user confirms without touching the list, 0 is reported.
-        final int[] which = {0};
+        // reassign a local. If the user confirms without touching the list, defaultIndex is
+        // reported.
+        final int[] which = {defaultIndex};
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title)
                 .setSingleChoiceItems(items, defaultIndex, new DialogInterface.OnClickListener() {

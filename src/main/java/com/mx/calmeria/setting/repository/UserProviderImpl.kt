@@ -16,7 +16,7 @@ class UserProviderImpl: UserProvider {
 
     override fun fetchUserInfo(phone:String): Maybe<UserInfo> {
         // observeOn moves the database query onto the io scheduler, whatever thread subscribes.
-        return Maybe.just(phone).observeOn(Schedulers.io()).map {
+        return Maybe.just(phone).observeOn(Schedulers.io()).flatMap {
             var info:UserInfo? = null
             try {
                 // first() throws NoSuchElementException when no row matches the phone.
@@ -36,7 +36,8 @@ class UserProviderImpl: UserProvider {
                     throw e
                 }
             }
-            info
+            // No user for this phone completes the Maybe empty.
+            if (info == null) Maybe.empty() else Maybe.just(info)
         }
     }
 

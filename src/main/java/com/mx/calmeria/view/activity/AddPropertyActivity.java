@@ -197,7 +197,13 @@ public class AddPropertyActivity extends BasicActivity{
                 propertyMold.setPropertyName(mPropertyName);
                 propertyMold.setName(name);
                 propertyMold.setModel(model);
-                propertyMold.setPrice(Integer.parseInt(price));
+                // The price is a whole number; other text keeps the form open with a message.
+                try {
+                    propertyMold.setPrice(Integer.parseInt(price));
+                } catch (NumberFormatException e) {
+                    ToastUtils.T("请输入正确的价格");
+                    return;
+                }
                 propertyMold.setUnit(unit);
                 propertyMold.setRemark(remarks);
                 // Saves off the main thread. The screen closes only on success, so a failed save

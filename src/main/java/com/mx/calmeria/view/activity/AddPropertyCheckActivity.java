@@ -274,6 +274,11 @@ public class AddPropertyCheckActivity extends BasicActivity{
             } else if (obj instanceof HubBean) {
                 hubBean = (HubBean) obj;
                 hub.setText(hubBean.getName());
+                // The storage type and location picked before belong to the old warehouse.
+                hubTypeBean = null;
+                hubType.setText("");
+                hubLocation = null;
+                hubLocationTxt.setText("");
 
                 // Picking a warehouse loads the storage types whose hubTypeFid matches its hubId.
                 // Names that are empty are dropped.
@@ -296,6 +301,9 @@ public class AddPropertyCheckActivity extends BasicActivity{
             } else if (obj instanceof HubTypeBean) {
                 hubTypeBean = (HubTypeBean) obj;
                 hubType.setText(hubTypeBean.getName());
+                // The location picked before belongs to the old storage type.
+                hubLocation = null;
+                hubLocationTxt.setText("");
                 // Picking a storage type loads the locations whose hubLocationFid matches its
                 // hubTypeId.
                 LitePal.where("hubLocationFid = ?  ", hubTypeBean.getHubTypeId())

@@ -192,15 +192,25 @@ public class ConsumeDetailActivity extends BasicActivity {
     }
 
     /**
-     * Checks run in order: name, then negative values, then count against the upper limit, then
-     * lower limit against upper limit. The first failure shows a toast and nothing is saved.
+     * Checks run in order: numbers that parse, name, then negative values, then count against the
+     * upper limit, then lower limit against upper limit. The first failure shows a toast and
+     * nothing is saved.
      */
     private void save() {
         String name = etName.getText().toString();
 
-        int count = Integer.parseInt(etCount.getText().toString());
-        int maxCount = Integer.parseInt(etMaxCount.getText().toString());
-        int minCount = Integer.parseInt(etMinCount.getText().toString());
+        int count;
+        int maxCount;
+        int minCount;
+        // An empty or non-numeric value shows a message instead of saving.
+        try {
+            count = Integer.parseInt(etCount.getText().toString());
+            maxCount = Integer.parseInt(etMaxCount.getText().toString());
+            minCount = Integer.parseInt(etMinCount.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入正确的数值!!!", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         if (TextUtils.isEmpty(name)) {
             Toast.makeText(this, "姓名不能为空!!!", Toast.LENGTH_SHORT).show();

@@ -134,6 +134,10 @@ public class PandianInsertActivity extends BasicActivity {
                                         , (dialog, which) -> {
                                             selectHubBean = hubBeans.get(which);
                                             tvStorage.setText(names.get(which));
+                                            // Type and location picked before belong to the
+                                            // old warehouse.
+                                            tvType.setText("");
+                                            tvLocation.setText("");
                                         }).show();
                             }
                         }

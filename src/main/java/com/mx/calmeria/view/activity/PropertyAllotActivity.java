@@ -136,6 +136,16 @@ public class PropertyAllotActivity extends BasicActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The scanner answers request code 0; result_type 1 carries the scanned text.
+        if (requestCode == 0 && resultCode == RESULT_OK && data != null
+                && data.getIntExtra("result_type", 0) == 1) {
+            allot_scanTxt.setText(data.getStringExtra("result_string"));
+        }
+    }
+
     @Subscribe
     public void Event(EventBean bean) {
         switch (bean.getEventType()) {

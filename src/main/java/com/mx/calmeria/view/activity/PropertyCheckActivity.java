@@ -84,6 +84,10 @@ public class PropertyCheckActivity extends BasicActivity {
 
     @OnClick({R.id.propertycheck_item_delete, R.id.propertycheck_item_submit})
     public void onClick(View v) {
+        // Nothing to delete or check until a stored record has been loaded.
+        if (propertyCheck == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.propertycheck_item_delete:
                 // The screen closes when the delete finishes, whatever row count is reported.

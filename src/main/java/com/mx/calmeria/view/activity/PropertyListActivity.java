@@ -176,8 +176,8 @@ public class PropertyListActivity extends BasicActivity {
     protected void ResumeEvent() {
         // Paired with unregister in onPause, so Event arrives only while this screen is resumed.
         EventBus.getDefault().register(this);
-        // Reloads on every resume. The reset at the end drops any active search or type filter,
-        // though the search box keeps its text.
+        // Reloads on every resume. The reset at the end drops any active type filter, and the
+        // search box text (typed or scanned) applies again.
         LitePal.findAllAsync(PropertyMold.class)
                 .listen(new FindMultiCallback() {
                     @Override
@@ -195,6 +195,7 @@ public class PropertyListActivity extends BasicActivity {
                             list.clear();
                             list.addAll(allList);
                             adapter.notifyDataSetChanged();
+                            searchData(search.getText().toString());
                         }
                     }
                 });
@@ -243,6 +244,16 @@ public class PropertyListActivity extends BasicActivity {
         if (obj instanceof PropertyBean) {
             propertyBean = (PropertyBean) obj;
             sortData(propertyBean.getName());
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // result_type 1 is a decoded code; its text (result_string) becomes the search.
+        if (requestCode == SCAN_REQUEST && resultCode == RESULT_OK && data != null
+                && data.getIntExtra("result_type", 0) == 1) {
+            search.setText(data.getStringExtra("result_string"));
         }
     }
 }

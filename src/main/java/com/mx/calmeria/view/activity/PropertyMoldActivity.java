@@ -170,7 +170,8 @@ public class PropertyMoldActivity extends BasicActivity {
         EventBus.getDefault().register(this);
 
         // Runs on every resume, so records added in AddPropertyActivity appear on return. The
-        // reset drops the current search and type filter, but not the search box text.
+        // reset drops the current type filter; the search box text (typed or scanned) applies
+        // again.
         LitePal.findAllAsync(PropertyMold.class)
                 .listen(new FindMultiCallback() {
                     @Override
@@ -187,6 +188,7 @@ public class PropertyMoldActivity extends BasicActivity {
                             list.clear();
                             list.addAll(allList);
                             adapter.notifyDataSetChanged();
+                            searchData(search.getText().toString());
                         }
                     }
                 });
@@ -217,10 +219,10 @@ public class PropertyMoldActivity extends BasicActivity {
                 break;
             case R.id.propertymold_scan://扫描
                 // The camera permission is requested first. The scan result returns with request
-                // code 0x00.
+                // code SCAN_REQUEST.
                 AndPermission.with(this)
                         .permission(Manifest.permission.CAMERA)
-                        .onGranted(permissions -> startActivityForResult(new Intent(PropertyMoldActivity.this, CaptureActivity.class), 0x00))
+                        .onGranted(permissions -> startActivityForResult(new Intent(PropertyMoldActivity.this, CaptureActivity.class), SCAN_REQUEST))
                         .onDenied(permissions -> ToastUtils.T("请先打开相机权限"))
                         .start();
                 break;
@@ -240,5 +242,13 @@ public class PropertyMoldActivity extends BasicActivity {
         }
     }
 
-
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // result_type 1 is a decoded code; its text (result_string) becomes the search.
+        if (requestCode == SCAN_REQUEST && resultCode == RESULT_OK && data != null
+                && data.getIntExtra("result_type", 0) == 1) {
+            search.setText(data.getStringExtra("result_string"));
+        }
+    }
 }

@@ -110,7 +110,7 @@ public class ConsumablesTest {
         ConsumeDetailActivity create = open(ConsumeDetailActivity.class, new Intent());
         String[][] cases = {{"", "-1", "10", "1", "姓名不能为空!!!"}, {"纸", "-1", "10", "1", "数值不能小于0!!!"},
                 {"纸", "1", "10", "-1", "数值不能小于0!!!"}, {"纸", "11", "10", "1", "标准包装数量大于安全库存上限!!!"},
-                {"纸", "5", "10", "11", "安全库存下限大于安全库存上限!!!"}};
+                {"纸", "5", "10", "11", "安全库存下限大于安全库存上限!!!"}, {"纸", "", "10", "1", "请输入正确的数值!!!"}};
         for (String[] c : cases) {
             save(create, c[0], c[1], c[2], c[3]);
             assertEquals(c[4], ShadowToast.getTextOfLatestToast());

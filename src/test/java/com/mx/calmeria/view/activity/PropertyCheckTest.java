@@ -102,6 +102,14 @@ public class PropertyCheckTest {
         click(add, R.id.addpropertycheck_hubLocation);
         assertEquals("[A-02]", menu().toString());
         pick("A-02");
+        click(add, R.id.addpropertycheck_hub);
+        pick("1号仓");
+        clickSays(add, R.id.addpropertycheck_submit, "请选择存储类型");
+        assertEquals("", text(add, R.id.addpropertycheck_hubType) + text(add, R.id.addpropertycheck_hubLocation));
+        click(add, R.id.addpropertycheck_hubType);
+        pick("货架1");
+        click(add, R.id.addpropertycheck_hubLocation);
+        pick("A-01");
         assertTrue(LitePal.where().find(PropertyCheck.class).isEmpty());
         click(add, R.id.addpropertycheck_submit);
         assertTrue(add.isFinishing());
@@ -109,7 +117,7 @@ public class PropertyCheckTest {
         assertEquals("[一季度盘点] [盘点人：张三] [已盘点：0/0] [未盘点] ", rows(lists));
         Activity detail = detail(lists);
         assertFalse(text(detail, R.id.propertycheck_item_date).isEmpty());
-        assertEquals("一季度盘点 张三 电脑 2号仓 货架2 A-02 ", all(id -> text(detail, id), R.id.propertycheck_item_name,
+        assertEquals("一季度盘点 张三 电脑 1号仓 货架1 A-01 ", all(id -> text(detail, id), R.id.propertycheck_item_name,
                 R.id.propertycheck_item_user, R.id.propertycheck_item_type, R.id.propertycheck_item_hub,
                 R.id.propertycheck_item_hutType, R.id.propertycheck_item_hubLocation));
         click(detail, R.id.propertycheck_item_submit);
@@ -120,5 +128,11 @@ public class PropertyCheckTest {
         click(again, R.id.propertycheck_item_delete);
         assertTrue(again.isFinishing());
         assertEquals("[] [] [] [] ", rows(lists));
+
+        Activity gone = TestSupport.open(PropertyCheckActivity.class, again.getIntent());
+        click(gone, R.id.propertycheck_item_delete);
+        click(gone, R.id.propertycheck_item_submit);
+        assertFalse(gone.isFinishing());
+        assertTrue(LitePal.where().find(PropertyCheck.class).isEmpty());
     }
 }

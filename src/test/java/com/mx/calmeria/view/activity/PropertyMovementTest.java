@@ -13,7 +13,9 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,7 +63,9 @@ public class PropertyMovementTest {
 
     @Test
     public void allotPutawayOutawayPickersScanAndSubmitMessages() {
-        PropertyAllotActivity allot = open(PropertyAllotActivity.class);
+        ActivityController<PropertyAllotActivity> allotScreen = Robolectric.buildActivity(PropertyAllotActivity.class).setup();
+        TestSupport.settle();
+        PropertyAllotActivity allot = allotScreen.get();
         clickSays(allot, R.id.allot_submit, "请添加管理员");
 
         click(allot, R.id.allot_date);
@@ -78,6 +82,8 @@ public class PropertyMovementTest {
         assertEquals("李四/王五", text(allot, R.id.allot_manager) + "/" + text(allot, R.id.allot_dispose));
         clickSays(allot, R.id.allot_submit, "请添加库位");
         scan(allot, R.id.allot_scan);
+        TestSupport.scan(allotScreen, R.id.allot_scan, "A-01");
+        assertEquals("A-01", text(allot, R.id.allot_scanTxt));
 
         PropertyPutawayActivity putaway = open(PropertyPutawayActivity.class);
         clickSays(putaway, R.id.outaway_submit, "请添加要入库的序列号");

@@ -93,7 +93,8 @@ public class PropertyTemplateTest {
         return String.join(";", texts(activity.findViewById(R.id.propertymold_listview), R.id.propertymold_item_title));
     }
 
-    private static void searchAndFilter(Activity activity) {
+    private static void searchAndFilter(ActivityController<? extends Activity> screen) {
+        Activity activity = screen.get();
         assertEquals("笔记本;椅子", names(activity));
         type(activity, R.id.propertymold_search, "椅");
         assertEquals("椅子", names(activity));
@@ -106,6 +107,8 @@ public class PropertyTemplateTest {
         click(activity, R.id.propertymold_type);
         pick("全部");
         assertEquals("笔记本;椅子", names(activity));
+        TestSupport.scan(screen, R.id.propertymold_scan, "椅子");
+        assertEquals("椅子", names(activity));
     }
 
     @Test
@@ -141,7 +144,7 @@ public class PropertyTemplateTest {
         assertEquals("0 家具 供应商甲 台 X1 备注", chair.getPrice() + " " + chair.getPropertyName() + " "
                 + chair.getCustomerName() + " " + chair.getUnit() + " " + chair.getModel() + " " + chair.getRemark());
         assertEquals(4999, LitePal.where("name = ?", "笔记本").find(PropertyMold.class).get(0).getPrice());
-        searchAndFilter(mold);
+        searchAndFilter(molds);
     }
 
     @Test
@@ -154,6 +157,10 @@ public class PropertyTemplateTest {
         click(add, R.id.addproperty_edit4);
         pick("电脑");
         clickSays(add, R.id.addproperty_complite, "请先选择供应商");
+        click(add, R.id.addproperty_edit6);
+        pick("供应商甲");
+        type(add, R.id.addproperty_edit3, "12.5");
+        clickSays(add, R.id.addproperty_complite, "请输入正确的价格");
         assertFalse(add.isFinishing());
         assertTrue(LitePal.where().find(PropertyMold.class).isEmpty());
     }
@@ -168,12 +175,14 @@ public class PropertyTemplateTest {
             mold.setPrice(120);
             mold.save();
         }
-        PropertyListActivity list = TestSupport.open(PropertyListActivity.class,
-                new Intent(getApplication(), PropertyListActivity.class));
+        ActivityController<PropertyListActivity> screen = Robolectric.buildActivity(PropertyListActivity.class,
+                new Intent(getApplication(), PropertyListActivity.class)).setup();
+        TestSupport.settle();
+        PropertyListActivity list = screen.get();
         assertEquals(View.GONE, list.findViewById(R.id.propertymold_add).getVisibility());
         ListView rows = list.findViewById(R.id.propertymold_listview);
         assertEquals("[金额: 120, 金额: 120]", texts(rows, R.id.propertymold_item_price).toString());
         assertEquals("[库位: A-01, 库位: B-02]", texts(rows, R.id.propertymold_item_hub).toString());
-        searchAndFilter(list);
+        searchAndFilter(screen);
     }
 }

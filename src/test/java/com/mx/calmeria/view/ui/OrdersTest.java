@@ -5,8 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,12 +32,16 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Orders from the 订单 tab: create each kind, parties through the empty-list prompt, detail, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +136,8 @@ public class OrdersTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(shown[i], text(detail, ids[i]));
         }
-        onlyRow(list).performLongClick();
+        hold(onlyRow(list));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("是否删除该项?", text(ask.findViewById(R.id.hit_dialog_title)));
         click(ask.findViewById(R.id.hit_dialog_ok));
@@ -176,6 +184,15 @@ public class OrdersTest {
         RecyclerView recycler = list.getView().findViewById(R.id.recycler);
         assertEquals(1, recycler.getAdapter().getItemCount());
         return recycler.getChildAt(0);
+    }
+
+    /** A finger pressed on the view past the long-press time, then lifted. */
+    private static void hold(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 200, TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        TestSupport.settle();
     }
 
     private static void click(View view) {
