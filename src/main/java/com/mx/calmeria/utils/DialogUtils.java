@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.mx.calmeria.R;
 import com.mx.calmeria.adapter.TypeMenuAdapter;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.HubBean;
 import com.mx.calmeria.bean.db.HubLocation;
 import com.mx.calmeria.bean.db.HubTypeBean;
@@ -105,7 +106,7 @@ public class DialogUtils {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 dialog.dismiss();
                 Object bean = list.get(i);
-                EventBus.getDefault().post(new EventBean(4, bean));
+                EventBus.getDefault().post(new EventBean(EventType.ADD_PROPERTY_SAVE, bean));
             }
         });
 
@@ -238,13 +239,13 @@ public class DialogUtils {
                     bean.setHubId(id);
                     bean.setName(name);
                     // The save is asynchronous and the dialog is dismissed right after, before it
-                    // completes. On success, EventBean(3, null) is posted so listeners can reload.
+                    // completes. On success, a HUB_SAVE event is posted so listeners can reload.
                     // On failure, only a toast is shown.
                     bean.saveAsync().listen(new SaveCallback() {
                         @Override
                         public void onFinish(boolean success) {
                             if (success) {
-                                EventBus.getDefault().post(new EventBean(3, null));
+                                EventBus.getDefault().post(new EventBean(EventType.HUB_SAVE, null));
                             }else {
                                 ToastUtils.T("新增失败");
                             }
@@ -269,7 +270,7 @@ public class DialogUtils {
                         @Override
                         public void onFinish(boolean success) {
                             if (success) {
-                                EventBus.getDefault().post(new EventBean(3, null));
+                                EventBus.getDefault().post(new EventBean(EventType.HUB_SAVE, null));
                             }else {
                                 ToastUtils.T("新增失败");
                             }
@@ -294,7 +295,7 @@ public class DialogUtils {
                         @Override
                         public void onFinish(boolean success) {
                             if (success) {
-                                EventBus.getDefault().post(new EventBean(3, null));
+                                EventBus.getDefault().post(new EventBean(EventType.HUB_SAVE, null));
                             }else {
                                 ToastUtils.T("新增失败");
                             }

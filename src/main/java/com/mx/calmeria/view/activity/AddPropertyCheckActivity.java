@@ -12,6 +12,7 @@ import cn.lorbeto.activitys.BasicActivity;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.HubBean;
 import com.mx.calmeria.bean.db.HubLocation;
 import com.mx.calmeria.bean.db.HubTypeBean;
@@ -261,12 +262,12 @@ public class AddPropertyCheckActivity extends BasicActivity{
     }
 
     /**
-     * Only events of type 4 are handled; all others are ignored. With no threadMode set, this runs
+     * Only ADD_PROPERTY_SAVE events are handled; all others are ignored. With no threadMode set, this runs
      * on the posting thread, so the view updates rely on events posted from the main thread.
      */
     @Subscribe
     public void Event(EventBean eventBean) {
-        if (eventBean.getEventType() == 4) {
+        if (eventBean.getEventType() == EventType.ADD_PROPERTY_SAVE) {
             Object obj = eventBean.getObj();
             if (obj instanceof PropertyBean) {
                 propertyBean = (PropertyBean) obj;

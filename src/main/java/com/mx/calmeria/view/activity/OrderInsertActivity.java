@@ -15,6 +15,7 @@ import cn.lorbeto.activitys.BasicActivity;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.OrderBean;
 import com.mx.calmeria.utils.DataUtils;
 import com.mx.calmeria.utils.DialogUtils;
@@ -166,7 +167,7 @@ public class OrderInsertActivity extends BasicActivity {
             @Override
             public void onFinish(boolean success) {
                 if (success) {
-                    EventBus.getDefault().post(new EventBean(2, null));
+                    EventBus.getDefault().post(new EventBean(EventType.ORDER_EDIT_SAVE, null));
                     finish();
                 } else {
                     Toast.makeText(OrderInsertActivity.this, "保存失败", Toast.LENGTH_SHORT).show();

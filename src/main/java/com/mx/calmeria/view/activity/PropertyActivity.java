@@ -17,6 +17,7 @@ import cn.lorbeto.activitys.BasicActivity;
 import com.mx.calmeria.R;
 import com.mx.calmeria.adapter.PropertyAdapter;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.PropertyBean;
 import com.mx.calmeria.view.ui.PropertyEditFragment;
 
@@ -111,13 +112,13 @@ public class PropertyActivity extends BasicActivity {
     }
 
     /**
-     * A default EventBus subscriber runs on the poster's thread, so type 1 events must be posted
+     * A default EventBus subscriber runs on the poster's thread, so PROPERTY_EDIT_SAVE events must be posted
      * from the main thread for these view updates.
      */
     @Subscribe
     public void onEvent(EventBean event) {
-        if (event.getEventType() == 1) {
-            // Type 1 with an object closes the screen. Without an object it reloads the title and
+        if (event.getEventType() == EventType.PROPERTY_EDIT_SAVE) {
+            // An event with an object closes the screen. Without an object it reloads the title and
             // the children.
             if (event.getObj() != null) {
                 finish();

@@ -15,6 +15,7 @@ import cn.lorbeto.activitys.BasicActivity;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.utils.DataUtils;
 import com.mx.calmeria.utils.DialogUtils;
 import com.mx.calmeria.utils.ToastUtils;
@@ -44,7 +45,7 @@ public class PropertyAllotActivity extends BasicActivity {
     TextView allot_scanTxt;
 
     /**
-     * Set just before the staff menu opens, so the type 4 reply goes to the field that opened the
+     * Set just before the staff menu opens, so the ADD_PROPERTY_SAVE reply goes to the field that opened the
      * menu.
      */
     boolean isManager;//选择管理员时为true
@@ -149,9 +150,9 @@ public class PropertyAllotActivity extends BasicActivity {
     @Subscribe
     public void Event(EventBean bean) {
         switch (bean.getEventType()) {
-            case 4:
+            case EventType.ADD_PROPERTY_SAVE:
                 if (isManager) {
-                    // Type 4 events must carry a String, or this cast throws ClassCastException.
+                    // These events must carry a String, or this cast throws ClassCastException.
                     allot_manager.setText((String) bean.getObj());
                 } else {
                     allot_dispose.setText((String) bean.getObj());

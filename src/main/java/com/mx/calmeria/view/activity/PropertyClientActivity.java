@@ -13,6 +13,7 @@ import cn.lorbeto.activitys.BasicActivity;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.CustomerBean;
 import com.mx.calmeria.utils.DataUtils;
 import com.mx.calmeria.utils.DialogUtils;
@@ -92,8 +93,8 @@ public class PropertyClientActivity extends BasicActivity {
 
     @Subscribe
     public void Event(EventBean bean) {
-        // Only type 4 is handled, and only String or CustomerBean payloads are handled.
-        if (bean.getEventType() == 4) {
+        // Only ADD_PROPERTY_SAVE is handled, and only String or CustomerBean payloads are handled.
+        if (bean.getEventType() == EventType.ADD_PROPERTY_SAVE) {
             Object obj = bean.getObj();
             // The payload class decides the target: a String sets the period text, a CustomerBean
             // sets the client.

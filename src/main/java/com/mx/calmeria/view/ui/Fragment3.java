@@ -9,6 +9,7 @@ import cn.lorbeto.utils.SysUtils;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.HubBean;
 import com.mx.calmeria.bean.db.HubTypeBean;
 import com.mx.calmeria.utils.DialogUtils;
@@ -69,7 +70,7 @@ public class Fragment3 extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean event) {
-        if (event.getEventType() != 4) {
+        if (event.getEventType() != EventType.ADD_PROPERTY_SAVE) {
             return;
         }
         Object obj = event.getObj();

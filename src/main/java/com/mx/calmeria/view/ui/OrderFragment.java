@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.mx.calmeria.R;
 import com.mx.calmeria.adapter.OrderAdapter;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.OrderBean;
 import com.mx.calmeria.view.base.BaseFragment;
 
@@ -84,8 +85,8 @@ public class OrderFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(EventBean eventBean) {
-        // Only type 2 triggers a reload. Other event types are ignored here.
-        if (eventBean.getEventType() == 2) {
+        // Only ORDER_EDIT_SAVE triggers a reload. Other event types are ignored here.
+        if (eventBean.getEventType() == EventType.ORDER_EDIT_SAVE) {
             // 刷新数据
             updateData(choiceTab);
         }

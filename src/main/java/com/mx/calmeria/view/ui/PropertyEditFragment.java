@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.mx.calmeria.R;
 import com.mx.calmeria.bean.EventBean;
+import com.mx.calmeria.bean.EventType;
 import com.mx.calmeria.bean.db.PropertyBean;
 
 import java.util.List;
@@ -25,7 +26,7 @@ import org.litepal.LitePal;
 import org.litepal.crud.callback.FindMultiCallback;
 
 /**
- * Dialog that creates or edits a PropertyBean. On success it posts EventBean type 1 and
+ * Dialog that creates or edits a PropertyBean. On success it posts PROPERTY_EDIT_SAVE and
  * dismisses itself.
  */
 public class PropertyEditFragment extends DialogFragment implements View.OnClickListener {
@@ -160,7 +161,7 @@ public class PropertyEditFragment extends DialogFragment implements View.OnClick
             // The edited bean travels with the event. A create posts null instead.
             bean.updateAsync(this.bean.getId())
                     .listen((result) -> {
-                        EventBus.getDefault().post(new EventBean(1, bean));
+                        EventBus.getDefault().post(new EventBean(EventType.PROPERTY_EDIT_SAVE, bean));
                         dismiss();
                     });
         } else {
@@ -174,7 +175,7 @@ public class PropertyEditFragment extends DialogFragment implements View.OnClick
                                 // kept, so the user can retry.
                                 bean.saveAsync().listen(result -> {
                                     if (result) {
-                                        EventBus.getDefault().post(new EventBean(1, null));
+                                        EventBus.getDefault().post(new EventBean(EventType.PROPERTY_EDIT_SAVE, null));
                                         dismiss();
                                     } else {
                                         Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
