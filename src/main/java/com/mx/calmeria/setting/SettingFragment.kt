@@ -1,5 +1,6 @@
 package com.mx.calmeria.setting
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProvider
@@ -24,6 +25,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.mx.calmeria.R
 import com.mx.calmeria.setting.entity.Gender
 import com.mx.calmeria.setting.entity.UserInfo
+import com.mx.calmeria.setting.extension.ALBUM_REQUEST
 import com.mx.calmeria.setting.extension.openAlbum
 import com.mx.calmeria.setting.extension.showDatePick
 import com.mx.calmeria.setting.extension.startCrop
@@ -213,16 +215,17 @@ class SettingFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1) { // RESULT_OK
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // picture chosen from the album
-                0x10  -> {
-                    // Only the first selected item is used. Its crop result comes back under 0x45.
+                ALBUM_REQUEST -> {
+                    // Only the first selected item is used. Its crop result comes back under
+                    // UCrop.REQUEST_CROP.
                     val path = Matisse.obtainResult(data)[0]
                     startCrop(path)
                 }
                 // cropped picture
-                0x45 -> {
+                UCrop.REQUEST_CROP -> {
                     data?.let {
                         viewModel.userInfo.value?.let { info ->
                             info.avatar = ImageUtils.getRealPathFromUri(context, UCrop.getOutput(it))
