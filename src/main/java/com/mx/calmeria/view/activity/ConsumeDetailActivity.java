@@ -297,7 +297,7 @@ public class ConsumeDetailActivity extends BasicActivity {
                         .theme(R.style.CustomMatisse)
                         .countable(false)
                         .capture(true)
-                        .captureStrategy(new CaptureStrategy(true, "butterknife.fileProvider"))
+                        .captureStrategy(new CaptureStrategy(true, "com.dlvip289.dc.fileProvider"))
                         .maxSelectable(1)
                         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
