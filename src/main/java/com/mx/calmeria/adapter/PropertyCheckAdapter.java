@@ -47,27 +47,27 @@ public class PropertyCheckAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        HorView view_i;
+        HorView holder;
         // Rows are reused. The holder lives in the view's tag, and every field is rewritten below
         // so no text from an earlier row remains.
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.propertycheck_item, null);
-            view_i = new HorView(view);
-            view.setTag(view_i);
+            holder = new HorView(view);
+            view.setTag(holder);
         } else {
-            view_i = (HorView) view.getTag();
+            holder = (HorView) view.getTag();
         }
         PropertyCheck check = list.get(i);
-        view_i.name.setText(check.getName());
-        view_i.user.setText("盘点人：" + check.getUser());
+        holder.name.setText(check.getName());
+        holder.user.setText("盘点人：" + check.getUser());
         // Shows done over total. A count of 3 and a total of 10 give "已盘点：3/10".
-        view_i.check.setText("已盘点：" + check.getCheckCout() + "/" + check.getTotalCheck());
+        holder.check.setText("已盘点：" + check.getCheckCout() + "/" + check.getTotalCheck());
         if (check.isCheck()) {
-            view_i.uncheck.setText("盘点结束");
+            holder.uncheck.setText("盘点结束");
         } else {
-            view_i.uncheck.setText("未盘点");
+            holder.uncheck.setText("未盘点");
         }
-        view_i.date.setText(check.getDate());
+        holder.date.setText(check.getDate());
         return view;
     }
 

@@ -51,30 +51,30 @@ public class PropertyMoldAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        HorView view_i;
+        HorView holder;
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.propertymold_item, null);
-            view_i = new HorView(view);
-            view.setTag(view_i);
+            holder = new HorView(view);
+            view.setTag(holder);
         } else {
-            view_i = (HorView) view.getTag();
+            holder = (HorView) view.getTag();
         }
         PropertyMold mold = list.get(i);
         // Every row gets the same fixed icon. It is set on each bind because rows are reused.
-        view_i.img.setImageResource(R.mipmap.dicon);
-        view_i.title.setText(mold.getName());
-        view_i.subTitle.setText("模板名称: " + mold.getPropertyName());
+        holder.img.setImageResource(R.mipmap.dicon);
+        holder.title.setText(mold.getName());
+        holder.subTitle.setText("模板名称: " + mold.getPropertyName());
         // Both branches set the visibility, because a reused row keeps whatever visibility its
         // previous item left.
         if (isNoMold) {
-            view_i.price.setVisibility(View.VISIBLE);
-            view_i.hub.setVisibility(View.VISIBLE);
-            view_i.price.setText("金额: " + mold.getPrice());
+            holder.price.setVisibility(View.VISIBLE);
+            holder.hub.setVisibility(View.VISIBLE);
+            holder.price.setText("金额: " + mold.getPrice());
             // A null or empty hub shows the label with no value after it.
-            view_i.hub.setText("库位: " + (TextUtils.isEmpty(mold.getHub()) ? "" : mold.getHub()));
+            holder.hub.setText("库位: " + (TextUtils.isEmpty(mold.getHub()) ? "" : mold.getHub()));
         } else {
-            view_i.price.setVisibility(View.GONE);
-            view_i.hub.setVisibility(View.GONE);
+            holder.price.setVisibility(View.GONE);
+            holder.hub.setVisibility(View.GONE);
         }
         return view;
     }

@@ -40,18 +40,18 @@ public class TabAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        HorView view_i;
+        HorView holder;
         // The title view is looked up once per new row and kept in the tag. Reused rows skip the
         // lookup.
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.tab_item, null);
-            view_i = new HorView();
-            view_i.title = view.findViewById(R.id.tab_item_title);
-            view.setTag(view_i);
+            holder = new HorView();
+            holder.title = view.findViewById(R.id.tab_item_title);
+            view.setTag(holder);
         } else {
-            view_i = (HorView) view.getTag();
+            holder = (HorView) view.getTag();
         }
-        view_i.title.setText(titles[i]);
+        holder.title.setText(titles[i]);
         return view;
     }
 

@@ -55,38 +55,38 @@ public class TypeMenuAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Rows are reused through the tag holder, so the title below must be set for every item.
-        HorView view_i;
+        HorView holder;
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.typemenu_item, null);
-            view_i = new HorView(view);
-            view.setTag(view_i);
+            holder = new HorView(view);
+            view.setTag(holder);
         } else {
-            view_i = (HorView) view.getTag();
+            holder = (HorView) view.getTag();
         }
         // The types are tested in this order. An item of any other type sets no text, so a reused
         // row keeps its previous title.
         Object o = list.get(i);
         if (o instanceof PropertyClassifyBean) {
             PropertyClassifyBean bean = (PropertyClassifyBean) o;
-            view_i.title.setText(bean.getName());
+            holder.title.setText(bean.getName());
         } else if (o instanceof CustomerBean) {
             CustomerBean bean = (CustomerBean) o;
-            view_i.title.setText(bean.getName());
+            holder.title.setText(bean.getName());
         } else if (o instanceof String) {
             String type = (String) o;
-            view_i.title.setText(type);
+            holder.title.setText(type);
         } else if (o instanceof HubBean) {
             HubBean bean = (HubBean) o;
-            view_i.title.setText(bean.getName());
+            holder.title.setText(bean.getName());
         } else if (o instanceof HubTypeBean) {
             HubTypeBean bean = (HubTypeBean) o;
-            view_i.title.setText(bean.getName());
+            holder.title.setText(bean.getName());
         } else if (o instanceof HubLocation) {
             HubLocation bean = (HubLocation) o;
-            view_i.title.setText(bean.getName());
+            holder.title.setText(bean.getName());
         } else if (o instanceof PropertyBean) {
             PropertyBean bean = (PropertyBean) o;
-            view_i.title.setText(bean.getName());
+            holder.title.setText(bean.getName());
         }
         return view;
     }

@@ -25,7 +25,7 @@ fun <T> loadImage(
     Glide.with(context).load(url).apply(requestOptions).into(imageView)
 }
 
-fun <T> loadCiclrAvater(
+fun <T> loadCircleAvatar(
     context: Context,
     url: T?,
     imageView: ImageView,

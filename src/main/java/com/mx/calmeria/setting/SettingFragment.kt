@@ -148,8 +148,8 @@ class SettingFragment : BaseFragment() {
         val mAvatar = view!!.findViewById<ImageView>(R.id.mAvatar)
         // The default avatar shows when the stored avatar cannot be loaded, including when it is
         // missing.
-        val cropAvtarBuilder = RequestOptions().error(R.mipmap.defau_avatar)
-        loadCiclrAvater(mContext, avatar, mAvatar, cropAvtarBuilder)
+        val cropAvatarOptions = RequestOptions().error(R.mipmap.defau_avatar)
+        loadCircleAvatar(mContext, avatar, mAvatar, cropAvatarOptions)
 
         view!!.findViewById<TextView>(R.id.mAddress).text = userInfo.address
         view!!.findViewById<TextView>(R.id.mBirthDay).text = userInfo.birthDay

@@ -163,54 +163,54 @@ public class DialogUtils {
     /**
      * 获取仓库新增对话框
      */
-    public static void showAddHub(Context context, String t, String fid) {
+    public static void showAddHub(Context context, String title, String fid) {
         Dialog dialog = new Dialog(context, R.style.dialogStype);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_addhub, null);
-        TextView title = (TextView) view.findViewById(R.id.addhub_title);
-        View item1 = view.findViewById(R.id.addhub_item1);
-        View item2 = view.findViewById(R.id.addhub_item2);
-        View item3 = view.findViewById(R.id.addhub_item3);
-        View item4 = view.findViewById(R.id.addhub_item4);
-        View item5 = view.findViewById(R.id.addhub_item5);
-        View item6 = view.findViewById(R.id.addhub_item6);
+        TextView titleView = (TextView) view.findViewById(R.id.addhub_title);
+        View hubIdItem = view.findViewById(R.id.addhub_item1);
+        View hubNameItem = view.findViewById(R.id.addhub_item2);
+        View typeIdItem = view.findViewById(R.id.addhub_item3);
+        View typeNameItem = view.findViewById(R.id.addhub_item4);
+        View locationIdItem = view.findViewById(R.id.addhub_item5);
+        View locationNameItem = view.findViewById(R.id.addhub_item6);
 
 
-        EditText edittext1 = (EditText) view.findViewById(R.id.addhub_item1_edit);
-        EditText edittext2 = (EditText) view.findViewById(R.id.addhub_item2_edit);
-        EditText edittext3 = (EditText) view.findViewById(R.id.addhub_item3_edit);
-        EditText edittext4 = (EditText) view.findViewById(R.id.addhub_item4_edit);
-        EditText edittext5 = (EditText) view.findViewById(R.id.addhub_item5_edit);
-        EditText edittext6 = (EditText) view.findViewById(R.id.addhub_item6_edit);
+        EditText hubIdEdit = (EditText) view.findViewById(R.id.addhub_item1_edit);
+        EditText hubNameEdit = (EditText) view.findViewById(R.id.addhub_item2_edit);
+        EditText typeIdEdit = (EditText) view.findViewById(R.id.addhub_item3_edit);
+        EditText typeNameEdit = (EditText) view.findViewById(R.id.addhub_item4_edit);
+        EditText locationIdEdit = (EditText) view.findViewById(R.id.addhub_item5_edit);
+        EditText locationNameEdit = (EditText) view.findViewById(R.id.addhub_item6_edit);
 
-        title.setText(t);
-        if (t.equals("仓库新增")) {
-            item1.setVisibility(View.VISIBLE);
-            item2.setVisibility(View.VISIBLE);
-            item3.setVisibility(View.GONE);
-            item4.setVisibility(View.GONE);
-            item5.setVisibility(View.GONE);
-            item6.setVisibility(View.GONE);
-        } else if (t.equals("仓库类别")) {
+        titleView.setText(title);
+        if (title.equals("仓库新增")) {
+            hubIdItem.setVisibility(View.VISIBLE);
+            hubNameItem.setVisibility(View.VISIBLE);
+            typeIdItem.setVisibility(View.GONE);
+            typeNameItem.setVisibility(View.GONE);
+            locationIdItem.setVisibility(View.GONE);
+            locationNameItem.setVisibility(View.GONE);
+        } else if (title.equals("仓库类别")) {
             // Fields of hidden rows are also disabled, so they cannot take input in this mode.
-            edittext1.setEnabled(false);
-            edittext2.setEnabled(false);
-            item1.setVisibility(View.GONE);
-            item2.setVisibility(View.GONE);
-            item3.setVisibility(View.VISIBLE);
-            item4.setVisibility(View.VISIBLE);
-            item5.setVisibility(View.GONE);
-            item6.setVisibility(View.GONE);
-        } else if (t.equals("库位")) {
-            edittext1.setEnabled(false);
-            edittext2.setEnabled(false);
-            edittext3.setEnabled(false);
-            edittext4.setEnabled(false);
-            item1.setVisibility(View.GONE);
-            item2.setVisibility(View.GONE);
-            item3.setVisibility(View.GONE);
-            item4.setVisibility(View.GONE);
-            item5.setVisibility(View.VISIBLE);
-            item6.setVisibility(View.VISIBLE);
+            hubIdEdit.setEnabled(false);
+            hubNameEdit.setEnabled(false);
+            hubIdItem.setVisibility(View.GONE);
+            hubNameItem.setVisibility(View.GONE);
+            typeIdItem.setVisibility(View.VISIBLE);
+            typeNameItem.setVisibility(View.VISIBLE);
+            locationIdItem.setVisibility(View.GONE);
+            locationNameItem.setVisibility(View.GONE);
+        } else if (title.equals("库位")) {
+            hubIdEdit.setEnabled(false);
+            hubNameEdit.setEnabled(false);
+            typeIdEdit.setEnabled(false);
+            typeNameEdit.setEnabled(false);
+            hubIdItem.setVisibility(View.GONE);
+            hubNameItem.setVisibility(View.GONE);
+            typeIdItem.setVisibility(View.GONE);
+            typeNameItem.setVisibility(View.GONE);
+            locationIdItem.setVisibility(View.VISIBLE);
+            locationNameItem.setVisibility(View.VISIBLE);
         }
 
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
@@ -222,9 +222,9 @@ public class DialogUtils {
         view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (t.equals("仓库新增")) {
-                    String id = edittext1.getText().toString();
-                    String name = edittext2.getText().toString();
+                if (title.equals("仓库新增")) {
+                    String id = hubIdEdit.getText().toString();
+                    String name = hubNameEdit.getText().toString();
                     // An empty code or name shows a toast and returns before dismiss, so the
                     // dialog stays open for correction.
                     if (TextUtils.isEmpty(id)) {
@@ -251,9 +251,9 @@ public class DialogUtils {
                             }
                         }
                     });
-                } else if (t.equals("仓库类别")) {
-                    String id = edittext3.getText().toString();
-                    String name = edittext4.getText().toString();
+                } else if (title.equals("仓库类别")) {
+                    String id = typeIdEdit.getText().toString();
+                    String name = typeNameEdit.getText().toString();
                     if (TextUtils.isEmpty(id)) {
                         ToastUtils.T("请先输入类别编号");
                         return;
@@ -276,9 +276,9 @@ public class DialogUtils {
                             }
                         }
                     });
-                } else if (t.equals("库位")) {
-                    String id = edittext5.getText().toString();
-                    String name = edittext6.getText().toString();
+                } else if (title.equals("库位")) {
+                    String id = locationIdEdit.getText().toString();
+                    String name = locationNameEdit.getText().toString();
                     if (TextUtils.isEmpty(id)) {
                         ToastUtils.T("请先输入库位编号");
                         return;

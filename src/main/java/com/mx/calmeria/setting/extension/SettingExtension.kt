@@ -55,7 +55,7 @@ fun SettingFragment.showPickCity(pick: (City?) -> Unit) {
                             , HotCity("杭州", "浙江", "101210101"))
             )
             .setOnPickListener(object : OnPickListener {
-                override fun onPick(postion: Int, data: City?) {
+                override fun onPick(position: Int, data: City?) {
                     pick(data)
                 }
 

@@ -34,19 +34,19 @@ import org.litepal.crud.callback.SaveCallback;
 public class AddPropertyActivity extends BasicActivity{
 
     @BindView(R.id.addproperty_edit1)
-    EditText edit1;
+    EditText etName;
     @BindView(R.id.addproperty_edit2)
-    EditText edit2;
+    EditText etUnit;
     @BindView(R.id.addproperty_edit3)
-    EditText edit3;
+    EditText etPrice;
     @BindView(R.id.addproperty_edit4)
-    TextView edit4;
+    TextView tvType;
     @BindView(R.id.addproperty_edit5)
-    EditText edit5;
+    EditText etModel;
     @BindView(R.id.addproperty_edit6)
-    TextView edit6;
+    TextView tvSupplier;
     @BindView(R.id.addproperty_edit7)
-    EditText edit7;
+    EditText etRemark;
     @BindView(R.id.tv_title)
     TextView mTitle;
 
@@ -157,11 +157,11 @@ public class AddPropertyActivity extends BasicActivity{
             }
             case R.id.addproperty_complite: {
                 //创建
-                String name = edit1.getText().toString();
-                String unit = edit2.getText().toString();
-                String price = edit3.getText().toString();
-                String model = edit5.getText().toString();
-                String remarks = edit7.getText().toString();
+                String name = etName.getText().toString();
+                String unit = etUnit.getText().toString();
+                String price = etPrice.getText().toString();
+                String model = etModel.getText().toString();
+                String remarks = etRemark.getText().toString();
 
                 if (TextUtils.isEmpty(name)) {
                     ToastUtils.T("请先输入名称");
@@ -188,11 +188,11 @@ public class AddPropertyActivity extends BasicActivity{
                 int mPropertyId = propertyBean.getId();
                 int mCustomerId = customerBean.getId();
                 String mPropertyName = propertyBean.getName();
-                String mCustomerNmae = customerBean.getName();
+                String mCustomerName = customerBean.getName();
 
                 PropertyMold propertyMold = new PropertyMold();
                 propertyMold.setCustomerId(mCustomerId);
-                propertyMold.setCustomerName(mCustomerNmae);
+                propertyMold.setCustomerName(mCustomerName);
                 propertyMold.setPropertyId(mPropertyId);
                 propertyMold.setPropertyName(mPropertyName);
                 propertyMold.setName(name);
@@ -232,10 +232,10 @@ public class AddPropertyActivity extends BasicActivity{
         Object obj = eventBean.getObj();
         if (obj instanceof PropertyBean){
             propertyBean = (PropertyBean) obj;
-            edit4.setText(propertyBean.getName());
+            tvType.setText(propertyBean.getName());
         }else if (obj instanceof CustomerBean){
             customerBean = (CustomerBean) obj;
-            edit6.setText(customerBean.getName());
+            tvSupplier.setText(customerBean.getName());
         }
     }
 }

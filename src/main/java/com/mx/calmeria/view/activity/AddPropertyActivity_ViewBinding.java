@@ -39,11 +39,11 @@ public class AddPropertyActivity_ViewBinding implements Unbinder {
     View view;
     // The findRequired calls throw if the id is missing from the layout or has the wrong type.
     // Every bound view must exist.
-    target.edit1 = Utils.findRequiredViewAsType(source, R.id.addproperty_edit1, "field 'edit1'", EditText.class);
-    target.edit2 = Utils.findRequiredViewAsType(source, R.id.addproperty_edit2, "field 'edit2'", EditText.class);
-    target.edit3 = Utils.findRequiredViewAsType(source, R.id.addproperty_edit3, "field 'edit3'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.addproperty_edit4, "field 'edit4' and method 'onClick'");
-    target.edit4 = Utils.castView(view, R.id.addproperty_edit4, "field 'edit4'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.addproperty_edit1, "field 'etName'", EditText.class);
+    target.etUnit = Utils.findRequiredViewAsType(source, R.id.addproperty_edit2, "field 'etUnit'", EditText.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.addproperty_edit3, "field 'etPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.addproperty_edit4, "field 'tvType' and method 'onClick'");
+    target.tvType = Utils.castView(view, R.id.addproperty_edit4, "field 'tvType'", TextView.class);
     view2131296311 = view;
     // Debouncing drops a second click that arrives before the first is processed, which stops a
     // double create.
@@ -53,9 +53,9 @@ public class AddPropertyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.edit5 = Utils.findRequiredViewAsType(source, R.id.addproperty_edit5, "field 'edit5'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.addproperty_edit6, "field 'edit6' and method 'onClick'");
-    target.edit6 = Utils.castView(view, R.id.addproperty_edit6, "field 'edit6'", TextView.class);
+    target.etModel = Utils.findRequiredViewAsType(source, R.id.addproperty_edit5, "field 'etModel'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.addproperty_edit6, "field 'tvSupplier' and method 'onClick'");
+    target.tvSupplier = Utils.castView(view, R.id.addproperty_edit6, "field 'tvSupplier'", TextView.class);
     view2131296313 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class AddPropertyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.edit7 = Utils.findRequiredViewAsType(source, R.id.addproperty_edit7, "field 'edit7'", EditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.addproperty_edit7, "field 'etRemark'", EditText.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131296537 = view;
@@ -91,13 +91,13 @@ public class AddPropertyActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.edit1 = null;
-    target.edit2 = null;
-    target.edit3 = null;
-    target.edit4 = null;
-    target.edit5 = null;
-    target.edit6 = null;
-    target.edit7 = null;
+    target.etName = null;
+    target.etUnit = null;
+    target.etPrice = null;
+    target.tvType = null;
+    target.etModel = null;
+    target.tvSupplier = null;
+    target.etRemark = null;
     target.mTitle = null;
 
     // Listeners are cleared so the views stop holding the activity once bindings are released.

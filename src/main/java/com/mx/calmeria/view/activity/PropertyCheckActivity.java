@@ -49,10 +49,10 @@ public class PropertyCheckActivity extends BasicActivity {
 
     @Override
     protected void initData() {
-        String s = getIntent().getStringExtra("name");
+        String checkName = getIntent().getStringExtra("name");
         // Names act as the lookup key here; if several rows share a name, only the first is
         // loaded.
-        LitePal.where("name = ?", s).findFirstAsync(PropertyCheck.class).listen(new FindCallback() {
+        LitePal.where("name = ?", checkName).findFirstAsync(PropertyCheck.class).listen(new FindCallback() {
             @Override
             public <T> void onFinish(T t) {
                 // If no row matches, the views stay empty and propertyCheck stays null.
@@ -93,7 +93,7 @@ public class PropertyCheckActivity extends BasicActivity {
                 // The screen closes when the delete finishes, whatever row count is reported.
                 propertyCheck.deleteAsync().listen(new UpdateOrDeleteCallback() {
                     @Override
-                    public void onFinish(int i) {
+                    public void onFinish(int rowsAffected) {
                         finish();
                     }
                 });
@@ -105,8 +105,8 @@ public class PropertyCheckActivity extends BasicActivity {
                 // toast shows and the screen stays open.
                 propertyCheck.saveOrUpdateAsync("name = ?", propertyCheck.getName()).listen(new SaveCallback() {
                     @Override
-                    public void onFinish(boolean b) {
-                        if (b) {
+                    public void onFinish(boolean success) {
+                        if (success) {
                             finish();
                         }else ToastUtils.T("操作失败");
                     }

@@ -63,13 +63,13 @@ public class PropertyCheckListActivity extends BasicActivity {
         // Runs on every resume, so records added or deleted on other screens appear on return.
         LitePal.findAllAsync(PropertyCheck.class).listen(new FindMultiCallback() {
             @Override
-            public <T> void onFinish(List<T> list1) {
+            public <T> void onFinish(List<T> rows) {
                 // On a null result, the rows already shown stay as they are.
-                if (list1 != null) {
+                if (rows != null) {
                     list.clear();
 
-                    for (int i = 0; i < list1.size(); i++) {
-                        PropertyCheck propertyCheck = (PropertyCheck) list1.get(i);
+                    for (int i = 0; i < rows.size(); i++) {
+                        PropertyCheck propertyCheck = (PropertyCheck) rows.get(i);
                         // Rows without a name are skipped, since the detail screen finds records
                         // by name.
                         if (!TextUtils.isEmpty(propertyCheck.getName())) {

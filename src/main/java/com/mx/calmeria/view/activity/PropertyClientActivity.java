@@ -62,11 +62,11 @@ public class PropertyClientActivity extends BasicActivity {
 
         LitePal.findAllAsync(CustomerBean.class).listen(new FindMultiCallback() {
             @Override
-            public <T> void onFinish(List<T> list1) {
-                if (list1 != null) {
+            public <T> void onFinish(List<T> rows) {
+                if (rows != null) {
                     customerBeanList.clear();
-                    for (int i = 0; i < list1.size(); i++) {
-                        CustomerBean customerBean = (CustomerBean) list1.get(i);
+                    for (int i = 0; i < rows.size(); i++) {
+                        CustomerBean customerBean = (CustomerBean) rows.get(i);
                         // Keeps only beans whose isCustomer() is false and that have a non-empty
                         // name.
                         if (!customerBean.isCustomer()&&!TextUtils.isEmpty(customerBean.getName())) {
@@ -99,8 +99,7 @@ public class PropertyClientActivity extends BasicActivity {
             // The payload class decides the target: a String sets the period text, a CustomerBean
             // sets the client.
             if (obj instanceof String) {
-                String s = (String) obj;
-                date.setText(s);
+                date.setText((String) obj);
             } else if (obj instanceof CustomerBean) {
                 CustomerBean customerBean = (CustomerBean) obj;
                 client.setText(customerBean.getName());
@@ -131,7 +130,7 @@ public class PropertyClientActivity extends BasicActivity {
             case R.id.tv_date_start:
                 // The picker opens on today's date; Calendar.MONTH is zero-based, as
                 // DatePickerDialog expects.
-                Calendar xc = Calendar.getInstance();
+                Calendar startCalendar = Calendar.getInstance();
                 DatePickerDialog start = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
@@ -142,11 +141,11 @@ public class PropertyClientActivity extends BasicActivity {
                         // Month index 2 with day 5 is written as year-3-5, without zero padding.
                         startTime.setText(year + "-" + month + "-" + day);
                     }
-                }, xc.get(Calendar.YEAR), xc.get(Calendar.MONTH), xc.get(Calendar.DATE));
+                }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
                 start.show();
                 break;
             case R.id.tv_date_end:
-                Calendar xc1 = Calendar.getInstance();
+                Calendar endCalendar = Calendar.getInstance();
                 DatePickerDialog end = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
@@ -156,7 +155,7 @@ public class PropertyClientActivity extends BasicActivity {
                         int day = datePicker.getDayOfMonth();
                         endTime.setText(year + "-" + month + "-" + day);
                     }
-                }, xc1.get(Calendar.YEAR), xc1.get(Calendar.MONTH), xc1.get(Calendar.DATE));
+                }, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DATE));
                 end.show();
                 break;
             case R.id.propertyvalidity_client:

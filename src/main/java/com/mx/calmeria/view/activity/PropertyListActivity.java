@@ -130,11 +130,11 @@ public class PropertyListActivity extends BasicActivity {
         listView.setAdapter(adapter);
     }
 
-    void searchData(String pro) {
+    void searchData(String keyword) {
         // Does nothing before the first load fills allList, so the shown rows stay as they are.
         if (allList.size() > 0) {
             list.clear();
-            if (TextUtils.isEmpty(pro)) {
+            if (TextUtils.isEmpty(keyword)) {
                 list.addAll(allList);
             } else {
                 for (int i = 0; i < allList.size(); i++) {
@@ -142,7 +142,7 @@ public class PropertyListActivity extends BasicActivity {
                     // Case-sensitive substring match, e.g. "pump" matches "water pump 2" but not
                     // "Pump". getName is non-null here because only records with a non-empty name
                     // enter allList.
-                    if (property.getName().contains(pro)) {
+                    if (property.getName().contains(keyword)) {
                         list.add(property);
                     }
                 }
@@ -152,18 +152,18 @@ public class PropertyListActivity extends BasicActivity {
     }
 
     /**
-     * Keeps records whose type name equals pro after trimming both sides, e.g. " A " matches "A".
-     * pro must be non-null.
+     * Keeps records whose type name equals typeName after trimming both sides, e.g. " A " matches
+     * "A". typeName must be non-null.
      */
-    void sortData(String pro) {
+    void sortData(String typeName) {
         if (allList.size() > 0) {
             list.clear();
-            if (pro.equals("全部")) {
+            if (typeName.equals("全部")) {
                 list.addAll(allList);
             } else {
                 for (int i = 0; i < allList.size(); i++) {
                     PropertyMold property = allList.get(i);
-                    if (property.getPropertyName().trim().equals(pro.trim())) {
+                    if (property.getPropertyName().trim().equals(typeName.trim())) {
                         list.add(property);
                     }
                 }

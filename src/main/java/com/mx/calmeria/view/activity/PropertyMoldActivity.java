@@ -124,18 +124,18 @@ public class PropertyMoldActivity extends BasicActivity {
         listView.setAdapter(adapter);
     }
 
-    void searchData(String pro) {
+    void searchData(String keyword) {
         // No effect until allList has been loaded.
         if (allList.size() > 0) {
             list.clear();
-            if (TextUtils.isEmpty(pro)) {
+            if (TextUtils.isEmpty(keyword)) {
                 list.addAll(allList);
             } else {
                 for (int i = 0; i < allList.size(); i++) {
                     PropertyMold property = allList.get(i);
                     // Case-sensitive substring match on the name. It is non-null because
                     // empty-named records never enter allList.
-                    if (property.getName().contains(pro)) {
+                    if (property.getName().contains(keyword)) {
                         list.add(property);
                     }
                 }
@@ -145,17 +145,17 @@ public class PropertyMoldActivity extends BasicActivity {
     }
 
     /**
-     * Exact match on the trimmed type name, e.g. "A " equals " A". pro must not be null.
+     * Exact match on the trimmed type name, e.g. "A " equals " A". typeName must not be null.
      */
-    void sortData(String pro) {
+    void sortData(String typeName) {
         if (allList.size() > 0) {
             list.clear();
-            if (pro.equals("全部")) {
+            if (typeName.equals("全部")) {
                 list.addAll(allList);
             } else {
                 for (int i = 0; i < allList.size(); i++) {
                     PropertyMold property = allList.get(i);
-                    if (property.getPropertyName().trim().equals(pro.trim())) {
+                    if (property.getPropertyName().trim().equals(typeName.trim())) {
                         list.add(property);
                     }
                 }

@@ -63,11 +63,11 @@ public class Fragment10_2 extends BaseFragment {
         hubBeanList = new ArrayList<>();
         // Only the first comma-separated piece is shown; e.g. "A,B,C" sets the title to A. An
         // empty resource leaves the title unchanged.
-        String string = getString(R.string.titles);
-        if (!TextUtils.isEmpty(string)){
-            String[] ret = string.split(",");
-            if (ret!=null && ret.length>0){
-                mTitle.setText(ret[0]);
+        String titles = getString(R.string.titles);
+        if (!TextUtils.isEmpty(titles)){
+            String[] strings = titles.split(",");
+            if (strings!=null && strings.length>0){
+                mTitle.setText(strings[0]);
             }
         }
     }
@@ -149,8 +149,8 @@ public class Fragment10_2 extends BaseFragment {
         // applied as layout params.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_voronoi, null, false);
         View layout = view.findViewById(R.id.layout);
-        TextView in_text = (TextView) view.findViewById(R.id.text);
-        in_text.setText(title);
+        TextView text = (TextView) view.findViewById(R.id.text);
+        text.setText(title);
         layout.setBackgroundColor(randomColor());
         return view;
     }

@@ -151,11 +151,11 @@ public class Fragment10_3 extends BaseFragment {
     private View getHaoCaiView() {
         if (null == wheelRootView2) {
             // This order must match the cases in onHaoCaiClick.
-            String[] ss = {"耗材", "入库", "出库", "调拨", "盘点"};
+            String[] elements = {"耗材", "入库", "出库", "调拨", "盘点"};
             wheelRootView2 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_wheelview, null);
             wheelView2 = (WheelView) wheelRootView2.findViewById(R.id.wheelview2);
             wheelView2.setVisibility(View.VISIBLE);
-            wheelView2.setAdapter(new WheelViewAdapter(Arrays.asList(ss)));
+            wheelView2.setAdapter(new WheelViewAdapter(Arrays.asList(elements)));
             wheelView2.setOnWheelItemClickListener((parent, position, isSelected) -> onHaoCaiClick(position));
         }
         return wheelRootView2;

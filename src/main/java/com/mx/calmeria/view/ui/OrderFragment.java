@@ -53,8 +53,8 @@ public class OrderFragment extends BaseFragment {
     protected int setLayoutResourceID() {
         // These five mainType values use fragment_order1. That layout still needs tv_tab1, tv_tab2
         // and recycler, because the binding requires them.
-        String string = getString(R.string.mainType);
-        if (string.equals("t2nat10_2") || string.equals("t2nat10_4") || string.equals("t2nat10_6") || string.equals("t2nat10_8") || string.equals("t2nat10_10")) {
+        String mainType = getString(R.string.mainType);
+        if (mainType.equals("t2nat10_2") || mainType.equals("t2nat10_4") || mainType.equals("t2nat10_6") || mainType.equals("t2nat10_8") || mainType.equals("t2nat10_10")) {
             return R.layout.fragment_order1;
         }
         return R.layout.fragment_order;
