@@ -57,9 +57,9 @@ public class DialogUtils {
     public static Dialog showHitDialog(final Context context, String hit, String left, String right, DialogCallBack dialogCallBack){
         final Dialog dialog = new Dialog(context,R.style.dialogStype);
         View view = LayoutInflater.from(context).inflate(R.layout.hit_dialog,null);
-        TextView mTitle = (TextView) view.findViewById(R.id.hit_dialog_title);
-        TextView mLeft = (TextView) view.findViewById(R.id.hit_dialog_cancle);
-        TextView mRight = (TextView) view.findViewById(R.id.hit_dialog_ok);
+        TextView mTitle = view.findViewById(R.id.hit_dialog_title);
+        TextView mLeft = view.findViewById(R.id.hit_dialog_cancle);
+        TextView mRight = view.findViewById(R.id.hit_dialog_ok);
         mTitle.setText(hit);
         mLeft.setText(left);
         mRight.setText(right);
@@ -166,7 +166,7 @@ public class DialogUtils {
     public static void showAddHub(Context context, String title, String fid) {
         Dialog dialog = new Dialog(context, R.style.dialogStype);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_addhub, null);
-        TextView titleView = (TextView) view.findViewById(R.id.addhub_title);
+        TextView titleView = view.findViewById(R.id.addhub_title);
         View hubIdItem = view.findViewById(R.id.addhub_item1);
         View hubNameItem = view.findViewById(R.id.addhub_item2);
         View typeIdItem = view.findViewById(R.id.addhub_item3);
@@ -175,12 +175,12 @@ public class DialogUtils {
         View locationNameItem = view.findViewById(R.id.addhub_item6);
 
 
-        EditText hubIdEdit = (EditText) view.findViewById(R.id.addhub_item1_edit);
-        EditText hubNameEdit = (EditText) view.findViewById(R.id.addhub_item2_edit);
-        EditText typeIdEdit = (EditText) view.findViewById(R.id.addhub_item3_edit);
-        EditText typeNameEdit = (EditText) view.findViewById(R.id.addhub_item4_edit);
-        EditText locationIdEdit = (EditText) view.findViewById(R.id.addhub_item5_edit);
-        EditText locationNameEdit = (EditText) view.findViewById(R.id.addhub_item6_edit);
+        EditText hubIdEdit = view.findViewById(R.id.addhub_item1_edit);
+        EditText hubNameEdit = view.findViewById(R.id.addhub_item2_edit);
+        EditText typeIdEdit = view.findViewById(R.id.addhub_item3_edit);
+        EditText typeNameEdit = view.findViewById(R.id.addhub_item4_edit);
+        EditText locationIdEdit = view.findViewById(R.id.addhub_item5_edit);
+        EditText locationNameEdit = view.findViewById(R.id.addhub_item6_edit);
 
         titleView.setText(title);
         if (title.equals("仓库新增")) {

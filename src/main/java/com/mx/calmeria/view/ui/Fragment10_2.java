@@ -149,7 +149,7 @@ public class Fragment10_2 extends BaseFragment {
         // applied as layout params.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_voronoi, null, false);
         View layout = view.findViewById(R.id.layout);
-        TextView text = (TextView) view.findViewById(R.id.text);
+        TextView text = view.findViewById(R.id.text);
         text.setText(title);
         layout.setBackgroundColor(randomColor());
         return view;

@@ -140,7 +140,7 @@ public class Fragment10_3 extends BaseFragment {
             // nothing.
             String[] elements = new String[]{"资产", "模板", "入库", "出库", "调拨", "盘点"};
             wheelRootView1 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_wheelview, null);
-            wheelView1 = (WheelView) wheelRootView1.findViewById(R.id.wheelview1);
+            wheelView1 = wheelRootView1.findViewById(R.id.wheelview1);
             wheelView1.setVisibility(View.VISIBLE);
             wheelView1.setAdapter(new WheelViewAdapter(Arrays.asList(elements)));
             wheelView1.setOnWheelItemClickListener((parent, position, isSelected) -> onZiChanClick(position));
@@ -153,7 +153,7 @@ public class Fragment10_3 extends BaseFragment {
             // This order must match the cases in onHaoCaiClick.
             String[] elements = {"耗材", "入库", "出库", "调拨", "盘点"};
             wheelRootView2 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_wheelview, null);
-            wheelView2 = (WheelView) wheelRootView2.findViewById(R.id.wheelview2);
+            wheelView2 = wheelRootView2.findViewById(R.id.wheelview2);
             wheelView2.setVisibility(View.VISIBLE);
             wheelView2.setAdapter(new WheelViewAdapter(Arrays.asList(elements)));
             wheelView2.setOnWheelItemClickListener((parent, position, isSelected) -> onHaoCaiClick(position));

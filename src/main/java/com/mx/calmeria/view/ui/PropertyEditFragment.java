@@ -78,17 +78,17 @@ public class PropertyEditFragment extends DialogFragment implements View.OnClick
     }
 
     protected void initView(View view) {
-        llParentCode = (LinearLayout) view.findViewById(R.id.ll_parent_code);
-        etParentCode = (EditText) view.findViewById(R.id.et_parent_code);
-        llParentName = (LinearLayout) view.findViewById(R.id.ll_parent_name);
-        etParentName = (EditText) view.findViewById(R.id.et_parent_name);
-        llParentFixed = (LinearLayout) view.findViewById(R.id.ll_parent_fixed);
-        etParentFixed = (EditText) view.findViewById(R.id.et_parent_fixed);
-        etCode = (EditText) view.findViewById(R.id.et_code);
-        etName = (EditText) view.findViewById(R.id.et_name);
-        etFixed = (EditText) view.findViewById(R.id.et_fixed);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvSubmit = (TextView) view.findViewById(R.id.tv_submit);
+        llParentCode = view.findViewById(R.id.ll_parent_code);
+        etParentCode = view.findViewById(R.id.et_parent_code);
+        llParentName = view.findViewById(R.id.ll_parent_name);
+        etParentName = view.findViewById(R.id.et_parent_name);
+        llParentFixed = view.findViewById(R.id.ll_parent_fixed);
+        etParentFixed = view.findViewById(R.id.et_parent_fixed);
+        etCode = view.findViewById(R.id.et_code);
+        etName = view.findViewById(R.id.et_name);
+        etFixed = view.findViewById(R.id.et_fixed);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSubmit = view.findViewById(R.id.tv_submit);
 
         tvCancel.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
