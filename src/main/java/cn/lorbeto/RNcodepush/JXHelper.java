@@ -76,7 +76,7 @@ public class JXHelper extends ReactContextBaseJavaModule {
         boolean permissionGranted = ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED;
         if (uuid == null || uuid == "") {
-            if (permissionGranted == true) {
+            if (permissionGranted) {
                 TelephonyManager tm = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
                 String tmDevice = tm.getDeviceId();
                 try {
@@ -116,7 +116,7 @@ public class JXHelper extends ReactContextBaseJavaModule {
     }
 
     public String getAffCode() {
-        String offcode = "";
+        String offcode;
         // Stored codes shorter than 3 characters are ignored in favour of the build's
         // CHANNEL_AFFCODE resource.
         if (SPUtils.get(this.context, "offcode", "").toString().length() >= 3) {
@@ -170,9 +170,8 @@ public class JXHelper extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getCanShowIntelligenceBet(Callback callbackBool) {
-        boolean bul = true;
         try {
-            callbackBool.invoke(bul);
+            callbackBool.invoke(true);
         } catch (Exception e) {
 
         }

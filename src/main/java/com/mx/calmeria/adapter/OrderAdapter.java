@@ -56,8 +56,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order,parent,false);
-        ViewHolder vh=new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -102,12 +101,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            ViewHolder holder =this;
-
             // The position is read when the click happens, not captured at bind time, so it still
             // points at the right row after earlier rows are removed.
             itemView.setOnClickListener(v -> {
-                OrderBean b=datas.get(holder.getAdapterPosition());
+                OrderBean b=datas.get(getAdapterPosition());
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", b.getId());
                 SysUtils.startActivity(v.getContext(), OrderDetailActivity.class, bundle);
@@ -119,9 +116,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             // consumed, so releasing it does not also open the detail screen.
             itemView.setOnLongClickListener(v -> {
                 DialogUtils.showHitDialog(v.getContext(), "是否删除该项?", "取消", "确定", v1 -> {
-                    OrderBean b=datas.remove(holder.getAdapterPosition());
+                    OrderBean b=datas.remove(getAdapterPosition());
                     b.delete();
-                    notifyItemRemoved(holder.getAdapterPosition());
+                    notifyItemRemoved(getAdapterPosition());
                 });
                 return true;
             });

@@ -105,8 +105,7 @@ public class DialogUtils {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 dialog.dismiss();
-                Object bean = list.get(i);
-                EventBus.getDefault().post(new EventBean(EventType.ADD_PROPERTY_SAVE, bean));
+                EventBus.getDefault().post(new EventBean(EventType.ADD_PROPERTY_SAVE, list.get(i)));
             }
         });
 

@@ -185,16 +185,11 @@ public class AddPropertyActivity extends BasicActivity{
 
                 // Ids and names of the chosen category and supplier are copied into the template
                 // at save time.
-                int mPropertyId = propertyBean.getId();
-                int mCustomerId = customerBean.getId();
-                String mPropertyName = propertyBean.getName();
-                String mCustomerName = customerBean.getName();
-
                 PropertyMold propertyMold = new PropertyMold();
-                propertyMold.setCustomerId(mCustomerId);
-                propertyMold.setCustomerName(mCustomerName);
-                propertyMold.setPropertyId(mPropertyId);
-                propertyMold.setPropertyName(mPropertyName);
+                propertyMold.setCustomerId(customerBean.getId());
+                propertyMold.setCustomerName(customerBean.getName());
+                propertyMold.setPropertyId(propertyBean.getId());
+                propertyMold.setPropertyName(propertyBean.getName());
                 propertyMold.setName(name);
                 propertyMold.setModel(model);
                 // The price is a whole number; other text keeps the form open with a message.

@@ -145,9 +145,7 @@ public class AddPropertyCheckActivity extends BasicActivity{
                 break;
             case R.id.addpropertycheck_user: {
                 //选择盘点人
-                String[] strings = DataUtils.getStaff();
-                List<String> stringList = Arrays.asList(strings);
-                DialogUtils.showTypeMenu(AddPropertyCheckActivity.this, stringList);
+                DialogUtils.showTypeMenu(AddPropertyCheckActivity.this, Arrays.asList(DataUtils.getStaff()));
                 break;
             }
             case R.id.addpropertycheck_type: {
@@ -234,7 +232,7 @@ public class AddPropertyCheckActivity extends BasicActivity{
 
                 PropertyCheck propertyCheck = new PropertyCheck();
                 propertyCheck.setName(mName);
-                propertyCheck.setUser(user.getText().toString());
+                propertyCheck.setUser(mUser);
                 propertyCheck.setHubId(hubBean.getHubId());
                 propertyCheck.setHubName(hubBean.getName());
                 propertyCheck.setHubTypeId(hubTypeBean.getHubTypeId());
@@ -327,8 +325,7 @@ public class AddPropertyCheckActivity extends BasicActivity{
                 hubLocation = (HubLocation) obj;
                 hubLocationTxt.setText(hubLocation.getName());
             } else if (obj instanceof String) {
-                String user1 = (String) obj;
-                user.setText(user1);
+                user.setText((String) obj);
             }
         }
     }

@@ -236,7 +236,6 @@ public class ConsumeDetailActivity extends BasicActivity {
         // Reusing the loaded bean makes saveAsync update the existing row instead of inserting a
         // new one.
         ConsumeBean consumeBean = null == bean ? new ConsumeBean() : bean;
-        final ConsumeDetailActivity activity = this;
         // The number is a 14-digit timestamp from the time of the save, so each save gives the
         // record a new number.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -256,9 +255,9 @@ public class ConsumeDetailActivity extends BasicActivity {
                         // The activity closes only on success, so on failure the entered values
                         // stay on screen for another try.
                         if (success) {
-                            activity.finish();
+                            finish();
                         } else {
-                            Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ConsumeDetailActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -115,11 +115,10 @@ public class ConsumeIoActivity extends BasicActivity {
             case R.id.ll_in_number:
             case R.id.ll_out_number:
             case R.id.ll_in_hub:
-                final ConsumeIoActivity activity = this;
                 // The scanner is started only after camera permission is granted. A denial shows a
                 // toast and nothing else happens.
                 AndPermission.with(this).permission("android.permission.CAMERA").onGranted(
-                        permissions -> activity.startActivityForResult(new Intent(activity, CaptureActivity.class), SCAN_REQUEST)
+                        permissions -> startActivityForResult(new Intent(this, CaptureActivity.class), SCAN_REQUEST)
                 ).onDenied(permissions -> ToastUtils.T("请先打开相机权限")).start();
                 break;
             default:

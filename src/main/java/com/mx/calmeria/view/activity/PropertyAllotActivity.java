@@ -114,17 +114,13 @@ public class PropertyAllotActivity extends BasicActivity {
                 DialogUtils.showTypeMenu(this, Arrays.asList(DataUtils.getStaff()));
                 break;
             case R.id.allot_scan:
-                PropertyAllotActivity activity = this;
                 // Camera permission is asked at runtime. The scanner opens with request code 0,
                 // and only once permission is granted.
                 AndPermission.with(this)
                         .permission("android.permission.CAMERA")
-                        .onGranted(permissions -> {
-                            Intent i = new Intent(activity, CaptureActivity.class);
-                            activity.startActivityForResult(i, 0);
-                        }).onDenied(permissions -> {
-                    ToastUtils.T("请先打开相机权限");
-                }).start();
+                        .onGranted(permissions -> startActivityForResult(new Intent(this, CaptureActivity.class), 0))
+                        .onDenied(permissions -> ToastUtils.T("请先打开相机权限"))
+                        .start();
                 break;
             case R.id.allot_submit:
                 // The checks run in order, and only the first empty field is reported.

@@ -79,8 +79,7 @@ public class PropertyListActivity extends BasicActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String pro = String.valueOf(s);
-                searchData(pro);
+                searchData(String.valueOf(s));
             }
 
             @Override

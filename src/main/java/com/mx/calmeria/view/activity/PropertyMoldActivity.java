@@ -76,8 +76,7 @@ public class PropertyMoldActivity extends BasicActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String pro = String.valueOf(s);
-                searchData(pro);
+                searchData(String.valueOf(s));
             }
 
             @Override

@@ -155,13 +155,11 @@ public class Nat10_1Activity extends BasicActivity implements HasSupportFragment
      */
     void initTab() {
         mTitles = getResources().getStringArray(R.array.tabs_arry);
-        String imageurls = getString(R.string.imageurls);
-        imageurls = imageurls.trim();
+        String imageurls = getString(R.string.imageurls).trim();
         if (TextUtils.isEmpty(imageurls)) {
             tabLayout.setWeb(false);
             for (int i = 0; i < mTitles.length; i++) {
-                TabEntity tabEntity = new TabEntity(mTitles[i], icons[i], "", "");
-                mTabEntity.add(tabEntity);
+                mTabEntity.add(new TabEntity(mTitles[i], icons[i], "", ""));
             }
         } else {
             tabLayout.setWeb(true);
@@ -170,8 +168,7 @@ public class Nat10_1Activity extends BasicActivity implements HasSupportFragment
             for (int i = 0; i < mTitles.length; i++) {
                 String unselect = "http://203.0.113.1/img/" + split[i];
                 String select = "http://203.0.113.1/img/" + split[mTitles.length + i];
-                TabEntity tabEntity = new TabEntity(mTitles[i], 0, select, unselect);
-                mTabEntity.add(tabEntity);
+                mTabEntity.add(new TabEntity(mTitles[i], 0, select, unselect));
             }
         }
         tabLayout.setTabData(mTabEntity);

@@ -109,7 +109,7 @@ public class Fragment10_2 extends BaseFragment {
             @NotNull
             @Override
             public Object instantiateItem(@NotNull ViewGroup container, int position) {
-                View view = null;
+                View view;
                 if (position == 0) {
                     view = getZiChanView();
                 } else {
@@ -162,8 +162,7 @@ public class Fragment10_2 extends BaseFragment {
             // and index 5 opens PropertyCheckListActivity.
             String[] titles = new String[]{"资产", "模板", "入库", "出库", "调拨", "盘点"};
             for (String title : titles) {
-                View view = getItemView(title);
-                voronoiView1.addView(view);
+                voronoiView1.addView(getItemView(title));
             }
             voronoiView1.setOnRegionClickListener((view, i) -> onZiChanClick(i));
         }
@@ -176,8 +175,7 @@ public class Fragment10_2 extends BaseFragment {
             // This order must match the cases in onHaoCaiClick.
             String[] titles = new String[]{"耗材", "入库", "出库", "调拨", "盘点"};
             for (String title : titles) {
-                View view = getItemView(title);
-                voronoiView2.addView(view);
+                voronoiView2.addView(getItemView(title));
             }
             voronoiView2.setOnRegionClickListener((view, i) -> onHaoCaiClick(i));
         }

@@ -97,7 +97,7 @@ public class Fragment10_3 extends BaseFragment {
             @NotNull
             @Override
             public Object instantiateItem(@NotNull ViewGroup container, int position) {
-                View view = null;
+                View view;
                 if (position == 0) {
                     view = getZiChanView();
                 } else {

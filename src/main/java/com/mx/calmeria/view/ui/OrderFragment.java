@@ -125,7 +125,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void updateData(TextView choiceTab) {
-        int type = 0;
+        int type;
         if (choiceTab.getId() == R.id.tv_tab1) {
             // Example: mainTab 0 maps tab1 to type 0 and tab2 to type 2. Any other mainTab maps
             // them to 1 and 3.
