@@ -50,17 +50,17 @@ public class DialogUtils {
 
     /**
      * 单次提示框
-     * @param hit   提示文字
+     * @param hint  提示文字
      * @param left  左侧按钮文字
      * @param right 右侧按钮文字
      */
-    public static Dialog showHitDialog(final Context context, String hit, String left, String right, DialogCallBack dialogCallBack){
+    public static Dialog showHitDialog(final Context context, String hint, String left, String right, DialogCallBack dialogCallBack){
         final Dialog dialog = new Dialog(context,R.style.dialogStype);
         View view = LayoutInflater.from(context).inflate(R.layout.hit_dialog,null);
         TextView mTitle = view.findViewById(R.id.hit_dialog_title);
         TextView mLeft = view.findViewById(R.id.hit_dialog_cancle);
         TextView mRight = view.findViewById(R.id.hit_dialog_ok);
-        mTitle.setText(hit);
+        mTitle.setText(hint);
         mLeft.setText(left);
         mRight.setText(right);
         dialog.setContentView(view);
@@ -130,11 +130,11 @@ public class DialogUtils {
      * @param title        标题
      * @param items        类型数组
      * @param defaultIndex 默认类型下标
-     * @param cancleTxt    取消按钮文字
+     * @param cancelText   取消按钮文字
      * @param rightText    确认按钮文字
      * @return 单选对话框
      */
-    public static AlertDialog getSingleChoiceDialog(Context context, String title, String[] items, int defaultIndex, String cancleTxt, String rightText, final DialogInterface.OnClickListener listener) {
+    public static AlertDialog getSingleChoiceDialog(Context context, String title, String[] items, int defaultIndex, String cancelText, String rightText, final DialogInterface.OnClickListener listener) {
         // A one-element array holds the latest choice, because the anonymous listeners cannot
         // reassign a local. If the user confirms without touching the list, defaultIndex is
         // reported.
@@ -147,7 +147,7 @@ public class DialogUtils {
                         which[0] = i;
                     }
                 })
-                .setNegativeButton(cancleTxt, null)
+                .setNegativeButton(cancelText, null)
                 .setPositiveButton(rightText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

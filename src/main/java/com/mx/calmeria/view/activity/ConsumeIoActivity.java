@@ -93,7 +93,6 @@ public class ConsumeIoActivity extends BasicActivity {
             }
             // result_type 1: scan succeeded, 2: decoding failed
             if (bundle.getInt("result_type") == 1) {
-                bundle.getString("result_string");
                 Toast.makeText(this, "该订单不存在", Toast.LENGTH_LONG).show();
             } else if (bundle.getInt("result_type") == 2) {
                 Toast.makeText(this, "解析失败", Toast.LENGTH_LONG).show();
